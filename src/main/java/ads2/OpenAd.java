@@ -1,0 +1,149 @@
+package ads2;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.lifecycle.u_2;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import adevents.AdStateListener;
+
+import ui.ads.AdController;
+import ui.ads.DialogAd;
+
+/**
+ * App-open ad shown alongside a dialog. Load results go to adListener, and the show callbacks
+ * toggle AdmobOpenAppManager.isDisabled.
+ */
+public final class OpenAd extends DialogAd<AppOpenAd> {
+    public FullScreenListener fullScreenListener;
+    public PaidEventListener paidEventListener;
+    public String tag;
+
+    public final class FullScreenListener extends FullScreenContentCallback {
+        public FullScreenListener() {
+        }
+
+        @Override
+        public final void onAdClicked() {
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdClicked");
+        }
+
+        @Override
+        public final void onAdDismissedFullScreenContent() {
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdDismissedFullScreenContent");
+            // Cleared on dismissal, after being set when the ad appeared. A failed show never sets
+            // it.
+            AdmobOpenAppManager.isDisabled = false;
+            OpenAd.this.hideDialog();
+        }
+
+        @Override
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToShowFullScreenContent: " + adError.b);
+            // A failed show goes to onShowFailed only; neither the dialog nor isDisabled is
+            // touched here.
+            OpenAd.this.onShowFailed(adError.b);
+        }
+
+        @Override
+        public final void onAdImpression() {
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdImpression");
+        }
+
+        @Override
+        public final void onAdShowedFullScreenContent() {
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdShowedFullScreenContent");
+            AdmobOpenAppManager.isDisabled = true;
+            OpenAd.this.showDialog();
+        }
+    }
+
+    public final class PaidEventListener implements OnPaidEventListener {
+        public PaidEventListener() {
+        }
+
+        @Override
+        public final void onPaidEvent(u_2 adValue) {
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onPaidEvent");
+        }
+    }
+
+    /**
+     * tag prefixes every log line from this ad and its callbacks.
+     */
+    public OpenAd(Activity activity, String adUnitId, String tag) {
+        super(activity, adUnitId);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        this.tag = tag;
+    }
+
+    @Override
+    public final void loadAd() {
+        this.isLoading = true;
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AppOpenAd.load(this.activity, this.adUnitId, adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToLoad: " + loadAdError.b);
+                AdController adController = OpenAd.this;
+                String message = loadAdError.b;
+                AdStateListener adListener = adController.adListener;
+                if (adListener != null) {
+                    adListener.onLoadFailed(message);
+                }
+            }
+
+            @Override
+            public final void onAdLoaded(AppOpenAd ad) {
+                Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdLoaded. Adapter class name: " + ad.a().a());
+                OpenAd openAd = OpenAd.this;
+                // The callbacks are created once per OpenAd and reused for every ad loaded later.
+                if (openAd.fullScreenListener == null) {
+                    openAd.fullScreenListener = openAd.new FullScreenListener();
+                }
+                ad.setFullScreenContentCallback(openAd.fullScreenListener);
+                OpenAd owner = OpenAd.this;
+                if (owner.paidEventListener == null) {
+                    owner.paidEventListener = owner.new PaidEventListener();
+                }
+                ad.setOnPaidEventListener(owner.paidEventListener);
+                AdController adController = OpenAd.this;
+                // The ad is stored only after both callbacks are attached, so show() never
+                // displays an ad without them.
+                adController.ad = ad;
+                adController.isLoading = false;
+                AdStateListener adListener = adController.adListener;
+                if (adListener != null) {
+                    adListener.onLoaded();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void release() {
+        // This only drops the reference; the loaded ad is not otherwise torn down.
+        this.ad = null;
+    }
+
+    @Override
+    public final void show() {
+        AppOpenAd appOpenAd = this.ad;
+        // This does nothing until a load has succeeded, or after release.
+        if (appOpenAd != null) {
+            appOpenAd.show(this.activity);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.lesson;
+
+import android.view.View;
+
+import app.databinding.FragmentGameBinding;
+
+import com.zalrino.dogtranslate.ui.game.GameFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selects game page 2. It marks tabTwo as the only selected tab and moves the pager there.
+ */
+public final class GameTabTwoListener implements View.OnClickListener {
+    public final FragmentGameBinding binding;
+    public final GameFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        GameFragment gameFragment = fragment;
+        FragmentGameBinding fragmentGameBinding = binding;
+        int defaultPage = GameFragment.DEFAULT_PAGE;
+        Intrinsics.checkNotNullParameter(gameFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentGameBinding, "$this_apply");
+        int i = gameFragment.startPage;
+        // Clicking the tab that is already current does nothing, so the pager is not set again.
+        if (i != 2) {
+            gameFragment.startPage = 2;
+            fragmentGameBinding.tabOne.setSelected(false);
+            fragmentGameBinding.tabZero.setSelected(false);
+            fragmentGameBinding.tabTwo.setSelected(true);
+            ((FragmentGameBinding) gameFragment.binding).viewPager.setCurrentItem(gameFragment.startPage);
+        }
+    }
+
+    public GameTabTwoListener(GameFragment fragment2, FragmentGameBinding binding2) {
+        this.fragment = fragment2;
+        this.binding = binding2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lesson;
+
+import android.view.View;
+
+import app.audio.PlaybackFlags;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the tone. It stops the tone if playing, otherwise starts it at the frequency last set by
+ * the slider.
+ */
+public final class PlayToggleListener implements View.OnClickListener {
+    public final WhistleFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        WhistleFragment whistleFragment = fragment;
+        int defaultState = WhistleFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(whistleFragment, "this$0");
+        if (whistleFragment.player.isPlaying()) {
+            whistleFragment.player.stop();
+        } else {
+            whistleFragment.player.play(whistleFragment.frequency, 100, PlaybackFlags.DEFAULT);
+        }
+    }
+
+    public PlayToggleListener(WhistleFragment fragment2) {
+        this.fragment = fragment2;
+    }
+}

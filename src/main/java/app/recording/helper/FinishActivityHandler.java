@@ -1,0 +1,32 @@
+package app.recording.helper;
+
+import android.app.Activity;
+
+import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
+
+import functions.Function1;
+import lang.Unit;
+import runtime.Lambda;
+
+/**
+ * Click handler that finishes the activity of the recording fragment, if it has one.
+ */
+public final class FinishActivityHandler extends Lambda implements Function1 {
+    public final RecordingFragment fragment;
+
+    public FinishActivityHandler(RecordingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object clickedView) {
+        // Without an activity the click does nothing.
+        Activity activity = this.fragment.j();
+        if (activity != null) {
+            activity.finish();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,188 @@
+package app.recording.helper;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.n_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
+
+import app.catalog.PetSoundCatalog;
+import collections.CollectionExtensions;
+import databinding.FragmentRecordingBinding;
+import functions.Function1;
+import lang.Unit;
+import measurement.AnalyticsLogger;
+import measurement.LogEvent;
+import model.StatusItem;
+import navigation.NavigationHelper;
+import nullchecks.NotNullChecks;
+import options.RequestOptionsBase;
+import randomness.RandomSource;
+import runtime.IntRef;
+import runtime.Lambda;
+import targets.BitmapImageTarget;
+import targets.DrawableImageTarget;
+import targets.ImageTarget;
+import threads.ThreadChecks;
+import transforms.CenterCropTransformation;
+import transforms.CenterInsideTransformation;
+import transforms.FitCenterTransformation;
+import transforms.ScaleStrategies;
+
+import java.util.Timer;
+
+/**
+ * Click handler of the record button in `RecordingFragment`.
+ *
+ * When not recording, it logs a "Record" analytics event, starts the elapsed-time timer and the
+ * pulse animation and shows the stop icon. When recording, in person mode it shows a dialog with a
+ * random dog status; otherwise it navigates to the translate screen with the recorded time.
+ *
+ * @param fragment The `RecordingFragment` whose recording state is toggled.
+ *
+ * @see RecordingFragment
+ */
+public final class RecordingToggleHandler extends Lambda implements Function1 {
+    public final RecordingFragment fragment;
+
+    public RecordingToggleHandler(RecordingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object clickedView) {
+        RecordingFragment fragment = this.fragment;
+        // isRecording picks the branch: starting sets it true, and every stop path resets it
+        // below.
+        if (!fragment.isRecording) {
+            AnalyticsLogger analyticsLogger = FirebaseAnalytics.getInstance(fragment.W()).a;
+            analyticsLogger.enqueue(new LogEvent(analyticsLogger, null, "Record", null, false));
+            TextView timeText = ((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord;
+            // Style 1 is bold, keeping the current typeface family.
+            timeText.setTypeface(((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord.getTypeface(), 1);
+            final RecordingFragment fragment1 = this.fragment;
+            // A new Timer is made per recording because a cancelled Timer cannot schedule again;
+            // the counter starts at 0, the first run is immediate, then one every 1000 ms.
+            final IntRef elapsedCounter = new IntRef();
+            (fragment1.timer = new Timer()).scheduleAtFixedRate(new RecordingTimerTask(fragment1, elapsedCounter), 0L, 1000L);
+
+            // Scales 1.0 to 1.3 on both axes around the view's own center (pivot 0.5 relative to
+            // self).
+            Animation pulse = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, 1, 0.5F, 1, 0.5F);
+            pulse.setDuration(900L);
+            // Infinite repeat in reverse mode gives a 900 ms grow then 900 ms shrink, a 1.8 s
+            // cycle.
+            pulse.setRepeatCount(-1);
+            pulse.setRepeatMode(2);
+            ((FragmentRecordingBinding)this.fragment.binding).pulseView.startAnimation(pulse);
+            ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_stop);
+            this.fragment.isRecording = true;
+        } else {
+            // Boolean.TRUE.equals treats a null isPerson as false, so null takes the navigation
+            // branch.
+            if (Boolean.TRUE.equals(fragment.isPerson)) {
+                // When y() returns false no dialog appears, but the recording state below is still
+                // reset.
+                if (this.fragment.y()) {
+                    final StatusItem data = (StatusItem)CollectionExtensions.random(PetSoundCatalog.dogStatuses, RandomSource.DEFAULT);
+                    final RecordingFragment owner = this.fragment;
+                    final Context context = owner.W();
+                    Dialog dialog = new Dialog(context);
+                    // The no-title feature must be requested before setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(translate.dog.meaning.R.layout.dialog_transale_person);
+                    // Not cancelable, so only the close button can dismiss it.
+                    dialog.setCancelable(false);
+                    Window dialogWindow = dialog.getWindow();
+                    // Color 0 is transparent, letting the layout's own background show.
+                    dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    dialogWindow = dialog.getWindow();
+                    // Width is 90% of the screen, e.g. 1080 px gives 972 px; height wraps content.
+                    dialogWindow.setLayout((int)(owner.W().getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+                    final TextView resultText = (TextView)dialog.findViewById(translate.dog.meaning.R.id.tvResult);
+                    final ImageView dogImage = (ImageView)dialog.findViewById(translate.dog.meaning.R.id.imDogRandom);
+                    final View closeButton = (TextView)dialog.findViewById(translate.dog.meaning.R.id.btnClose);
+                    resultText.setText(context.getString(data.text));
+                    n_2 requestManager = com.bumptech.glide.b_2.d(context);
+                    String imageUrl = data.imageUrl;
+                    com.bumptech.glide.m_2 request = new com.bumptech.glide.m_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).u(imageUrl);
+                    ThreadChecks.assertMainThread();
+                    NotNullChecks.checkNotNull(dogImage);
+                    RequestOptionsBase options;
+                    // A scale-type transformation is added only when bit 2048 is clear in the
+                    // request flags and transformation is allowed; cloning leaves the original
+                    // request unchanged.
+                    if (!RequestOptionsBase.isSet(request.flags, 2048) && request.transformationAllowed && dogImage.getScaleType() != null) {
+                        switch (dogImage.getScaleType()) {
+                            case CENTER_CROP:
+                                options = request.clone().transform(ScaleStrategies.CENTER_CROP, new CenterCropTransformation());
+                                break;
+                            case CENTER_INSIDE:
+                            // FIT_XY is handled the same way as CENTER_INSIDE.
+                            case FIT_XY:
+                                options = request.clone().transform(ScaleStrategies.CENTER_INSIDE, new CenterInsideTransformation());
+                                options.scaleOnly = true;
+                                break;
+                            case FIT_CENTER:
+                            case FIT_START:
+                            case FIT_END:
+                                options = request.clone().transform(ScaleStrategies.FIT_CENTER, new FitCenterTransformation());
+                                options.scaleOnly = true;
+                                break;
+                            default:
+                                options = request;
+                                break;
+                        }
+                    } else {
+                        options = request;
+                    }
+                    Class transcodeClass = request.U;
+                    ImageTarget target;
+                    // Bitmap results get a bitmap target, Drawable or subclasses a drawable
+                    // target; any other class throws.
+                    if (Bitmap.class.equals(transcodeClass)) {
+                        target = new BitmapImageTarget(dogImage);
+                    } else {
+                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                            throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                                    + ", try .as*(Class).transcode(ResourceTranscoder)");
+                        }
+                        target = new DrawableImageTarget(dogImage);
+                    }
+                    request.t(target, options);
+                    // Closing dismisses the dialog and may then offer the rating dialog.
+                    final RateDialogClickListener closeListener = new RateDialogClickListener(dialog, owner);
+                    closeButton.setOnClickListener(closeListener);
+                    dialog.show();
+                    ((FragmentRecordingBinding)this.fragment.binding).pulseView.clearAnimation();
+                    this.fragment.timer.cancel();
+                }
+            } else {
+                Bundle bundle = new Bundle();
+                // The elapsed seconds reach the translate screen as "time_record".
+                bundle.putInt("time_record", this.fragment.elapsedSeconds);
+                NavigationHelper.findNavController(this.fragment).navigate(translate.dog.meaning.R.id.translateFragment, bundle, null);
+                Log.d("TIME_RECORD", String.valueOf(this.fragment.elapsedSeconds));
+            }
+
+            // Reset on every stop path, so the next click starts a new recording.
+            this.fragment.isRecording = false;
+            ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_recorder_border);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zalrino.dogtranslate.ui.setting.PrivacyFragment;
+
+import ui.base.BaseFragment;
+import binding.LayoutBinding;
+import checks.Checks;
+import component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import util.ContextUtils;
+
+/**
+ * A base for Hilt-injected fragments. It owns the component and wraps the fragment's context. Both
+ * onAttach paths cast this to PrivacyFragment, so a subclass of any other type fails on attach.
+ */
+public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements GeneratedComponentHolder {
+
+    /**
+     * Guards against injecting twice, since both onAttach overloads can run for one attach.
+     */
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public final Object componentLock = new Object();
+
+    public volatile FragmentComponentManager componentManager;
+
+    public boolean contextInitialized;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach is allowed only to the same activity. A fragment carried over to a new
+        // activity fails this check.
+        Checks.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            PrivacyFragment fragment = (PrivacyFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context tied to this fragment, which lets them reach its
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation. The volatile field makes the unlocked read see a fully built
+        // manager, and the lock keeps it to one manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the wrapper only once. contextInitialized records whether the first base context was
+     * an activity context.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInitialized = ContextUtils.isActivityContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            PrivacyFragment fragment = (PrivacyFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the first one was not an activity
+        // context. Otherwise the wrapper is returned, even after detach.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+}

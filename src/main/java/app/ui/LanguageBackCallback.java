@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.zalrino.dogtranslate.ui.main.MainActivity;
+import com.zalrino.dogtranslate.ui.setting.LanguageFragment;
+
+import navigation.NavigationHelper;
+
+/**
+ * A back handler that is enabled from creation. The host activity must be MainActivity. The
+ * overlay is shown before navigating back.
+ */
+public final class LanguageBackCallback extends OnBackPressedCallback {
+
+    public final LanguageFragment fragment;
+
+    public LanguageBackCallback(LanguageFragment languageFragment) {
+        super(true);
+        this.fragment = languageFragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        ((MainActivity) this.fragment.requireActivity()).setOverlayVisible(true);
+        NavigationHelper.from(this.fragment).goBack();
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalrino.dogtranslate.ui.main;
+
+import androidx.activity.ComponentActivity;
+
+import functions.NoArgFunction;
+
+import runtime.BaseLambda;
+
+/**
+ * Returns the activity's default creation extras. These are passed last to ViewModelLazy when
+ * building the view model.
+ */
+public final class ViewModelCreationExtrasProvider extends BaseLambda implements NoArgFunction {
+    public final ComponentActivity $this_viewModels;
+
+    public ViewModelCreationExtrasProvider(ComponentActivity $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    // NoArgFunction
+    public final Object invoke() {
+        return $this_viewModels.getDefaultViewModelCreationExtras();
+    }
+}

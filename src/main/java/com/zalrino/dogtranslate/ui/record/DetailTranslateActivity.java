@@ -1,0 +1,370 @@
+package com.zalrino.dogtranslate.ui.record;
+
+import ads.BaseNativeAdsView;
+import ads.NativeAdLoader;
+
+import adsupport.AdsController;
+
+import ae.f_2;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zalrino.dogtranslate.utils.DataInfo;
+import com.zalrino.libads.NativeAdsLargeView;
+
+import data.TranslateItem;
+
+import databinding.ActivityDetailTranslateBinding;
+
+import hc.h_2;
+
+import helper.SoundCatalog;
+import helper.TimeFormat;
+
+import ie.j_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import listener.DebouncedClickListener;
+
+import model.Sound;
+
+import qe.a0_2;
+import qe.e1_2;
+import qe.j1_2;
+import qe.l0_2;
+import qe.o1_2;
+
+import recording.BaseRecordActivity;
+import recording.CatClickAction;
+import recording.DogClickAction;
+import recording.HomeClickListener;
+import recording.MenuClickAction;
+import recording.PauseClickAction;
+import recording.PlayClickAction;
+
+import te.e_2;
+import te.q_2;
+
+import translate.dog.meaning.R;
+
+/**
+ * Screen that loops one sound from SoundCatalog and wires the play, pause, menu, dog, cat and home
+ * buttons. The player is created in startPlayback, paused in onStop and released in onDestroy.
+ */
+public final class DetailTranslateActivity extends BaseRecordActivity {
+    public int recordTime;
+    public int playProgress;
+    public boolean shouldRefresh;
+    public final Handler handler;
+    public Integer selectedIndex;
+    public Integer previousIndex;
+    public TranslateItem translateItem;
+    public MediaPlayer mediaPlayer;
+    public final e_2 scope;
+    public o1_2 job;
+    public AdsController adLoader;
+
+    public DetailTranslateActivity() {
+        this.shouldRefresh = true;
+        this.handler = new Handler();
+        ue.c_2 defaultDispatcher = l0_2.a;
+        j1_2 mainDispatcher = q_2.a;
+        e1_2 parentJob = new e1_2(null);
+        this.scope = a0_2.a(f_2.a_2.a(mainDispatcher, parentJob));
+        // The job is created with the activity, before any lifecycle callback runs. onStop calls V
+        // on it only while a() reports true.
+        this.job = h_2.d(this.scope, null, new JobCoroutine(null), 3);
+        this.adLoader = new AdsController(this);
+    }
+
+    @Override
+    public final f2.a_2 createBinding() {
+        View view = this.getLayoutInflater().inflate(R.layout.activity_detail_translate, null, false);
+        // i always holds the ID being checked, so the exception at the end names the first view
+        // that came back null.
+        int i = R.id.imCat;
+        ImageView imCat = (ImageView) f2.b_2.f(view, R.id.imCat);
+        if (imCat != null) {
+            i = R.id.imDog;
+            ImageView imDog = (ImageView) f2.b_2.f(view, R.id.imDog);
+            if (imDog != null) {
+                i = R.id.imHome;
+                ImageView imHome = (ImageView) f2.b_2.f(view, R.id.imHome);
+                if (imHome != null) {
+                    i = R.id.imPause;
+                    ImageView imPause = (ImageView) f2.b_2.f(view, R.id.imPause);
+                    if (imPause != null) {
+                        i = R.id.imPlay;
+                        ImageView imPlay = (ImageView) f2.b_2.f(view, R.id.imPlay);
+                        if (imPlay != null) {
+                            i = R.id.imv_menu;
+                            ImageView imvMenu = (ImageView) f2.b_2.f(view, R.id.imv_menu);
+                            if (imvMenu != null) {
+                                i = R.id.native_ads;
+                                NativeAdsLargeView nativeAds = (NativeAdsLargeView) f2.b_2.f(view, R.id.native_ads);
+                                if (nativeAds != null) {
+                                    i = R.id.toolbar_home;
+                                    ConstraintLayout toolbarHome = (ConstraintLayout) f2.b_2.f(view, R.id.toolbar_home);
+                                    if (toolbarHome != null) {
+                                        i = R.id.tvCountTime;
+                                        TextView tvCountTime = (TextView) f2.b_2.f(view, R.id.tvCountTime);
+                                        if (tvCountTime != null) {
+                                            i = R.id.tvSelect;
+                                            TextView tvSelect = (TextView) f2.b_2.f(view, R.id.tvSelect);
+                                            if (tvSelect != null) {
+                                                // tvSelect and toolbarHome must exist for the layout
+                                                // to pass, but the binding does not receive them.
+                                                return new ActivityDetailTranslateBinding((ConstraintLayout) view, imCat, imDog, imHome, imPause, imPlay, imvMenu, nativeAds, tvCountTime);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onBindingReady() {
+    }
+
+    /**
+     * The ad view shows a loading state until the loader delivers an ad. The second callback
+     * passed to load ignores its boolean.
+     */
+    @Override
+    public final void loadNativeAd() {
+        NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+        ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding) this.viewBinding;
+        if (binding != null) {
+            BaseNativeAdsView nativeAds = binding.nativeAds;
+            if (nativeAds != null){
+                nativeAds.showLoading(true);
+            }
+        }
+        final class OnNativeAdLoaded extends j_2 implements he.l_2 {
+            public OnNativeAdLoaded() {
+                super(1);
+            }
+
+            @Override
+            public final Object b(Object o) {
+                t7.b_2 nativeAd = (t7.b_2) o;
+                // Each step reads viewBinding again, so a null binding or ad view skips that step
+                // instead of throwing.
+                ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding) DetailTranslateActivity.this.viewBinding;
+                if (binding != null) {
+                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    if (nativeAds != null) {
+                        nativeAds.showLoading(false);
+                    }
+                }
+                binding = (ActivityDetailTranslateBinding) DetailTranslateActivity.this.viewBinding;
+                if (binding != null) {
+                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    if (nativeAds != null) {
+                        nativeAds.setNativeAd(nativeAd);
+                    }
+                }
+                binding = (ActivityDetailTranslateBinding) DetailTranslateActivity.this.viewBinding;
+                View nativeAdsView;
+                if (binding != null) {
+                    nativeAdsView = binding.nativeAds;
+                } else {
+                    nativeAdsView = null;
+                }
+                // The view is made visible only after the ad has been set on it.
+                if (nativeAdsView != null) {
+                    nativeAdsView.setVisibility(View.VISIBLE);
+                }
+                return xd.h_2.a;
+            }
+        }
+        nativeAdLoader.load(new OnNativeAdLoaded(), ToggleCallback.INSTANCE);
+    }
+
+    @Override
+    public final void setupViews() {
+        // Falls back to 2 when the intent has no "time_record" extra.
+        this.recordTime = this.getIntent().getIntExtra("time_record", 2);
+        DataInfo info = DataInfo.INSTANCE;
+        int itemId = info.getSelectedSoundId();
+        Object obj;
+        int idSong;
+        // When a sound ID is stored (anything but -1), that sound is filtered out, so the pick
+        // comes only from the others.
+        if (itemId != -1) {
+            Iterable iterable = SoundCatalog.sounds;
+            Collection collection = new ArrayList();
+            Iterator iterator = iterable.iterator();
+            while(iterator.hasNext()) {
+                Object obj2 = iterator.next();
+                Sound it = (Sound)obj2;
+                if (it.rawResId != itemId) {
+                    collection.add(obj2);
+                }
+            }
+
+            info = DataInfo.INSTANCE;
+            ke.c_2 selector = ke.c_2.u;
+            obj = yd.j_2.n(collection, selector);
+            idSong = ((Sound)obj).rawResId;
+        } else {
+            ke.c_2 selector = ke.c_2.u;
+            obj = yd.j_2.n(SoundCatalog.sounds, selector);
+            idSong = ((Sound)obj).rawResId;
+        }
+
+        // The pick is stored before playback, so the next visit excludes it in turn.
+        info.setSelectedSoundId(idSong);
+        selectedIndex = info.getSelectedSoundId();
+        Integer selected = selectedIndex;
+        // selectedIndex was just boxed from an int, so this check always passes.
+        if (selectedIndex != null) {
+            this.startPlayback(selected);
+        }
+
+        ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        if (binding != null) {
+            View imPlay = binding.imPlay;
+            if (imPlay != null) {
+                PlayClickAction action = new PlayClickAction(this);
+                // Every button except home is wrapped in a 500 ms debounce.
+                imPlay.setOnClickListener(new DebouncedClickListener(500L, action));
+            }
+        }
+
+        binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        if (binding != null) {
+            View imPause = binding.imPause;
+            if (imPause != null) {
+                PauseClickAction action = new PauseClickAction(this);
+                imPause.setOnClickListener(new DebouncedClickListener(500L, action));
+            }
+        }
+
+        binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        if (binding != null) {
+            View imvMenu = binding.imvMenu;
+            if (imvMenu != null) {
+                MenuClickAction action = new MenuClickAction(this);
+                imvMenu.setOnClickListener(new DebouncedClickListener(500L, action));
+            }
+        }
+
+        binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        if (binding != null) {
+            View imDog = binding.imDog;
+            if (imDog != null) {
+                DogClickAction action = new DogClickAction(this);
+                imDog.setOnClickListener(new DebouncedClickListener(500L, action));
+            }
+        }
+
+        binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        if (binding != null) {
+            View imCat = binding.imCat;
+            if (imCat != null) {
+                CatClickAction action = new CatClickAction(this);
+                imCat.setOnClickListener(new DebouncedClickListener(500L, action));
+            }
+        }
+
+        binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        if (binding != null) {
+            View imHome = binding.imHome;
+            if (imHome != null) {
+                // Home gets its listener directly, with no debounce wrapper.
+                imHome.setOnClickListener(new HomeClickListener(this));
+            }
+        }
+    }
+
+    /**
+     * Any current player is stopped and released first, so at most one MediaPlayer is held. idSong
+     * is passed to MediaPlayer.create as a raw resource ID.
+     */
+    public final void startPlayback(int idSong) {
+        Integer selected = idSong;
+        MediaPlayer playing = this.mediaPlayer;
+        if (playing != null) {
+            playing.stop();
+            MediaPlayer mediaplayer = this.mediaPlayer;
+            mediaplayer.release();
+            this.mediaPlayer = null;
+        }
+
+        // MediaPlayer.create returns null if the resource cannot be prepared. mediaPlayer then
+        // stays null, and the later null checks skip it.
+        MediaPlayer player = MediaPlayer.create((Context)this, selected);
+        this.mediaPlayer = player;
+        if (player != null) {
+            player.setLooping(true);
+        }
+
+        ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding)this.viewBinding;
+        TextView tvCountTime;
+        if (binding != null) {
+            tvCountTime = binding.tvCountTime;
+        } else {
+            tvCountTime = null;
+        }
+
+        if (tvCountTime != null) {
+            long duration = 0L;
+            // The counter text is reset to the formatted value of 0, to match playProgress, which
+            // is reset below.
+            tvCountTime.setText((CharSequence)TimeFormat.format(duration));
+        }
+
+        this.playProgress = 0;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This release, together with the one in startPlayback, keeps any player from outliving
+        // the activity.
+        MediaPlayer playing = this.mediaPlayer;
+        if (playing != null) {
+            playing.stop();
+            MediaPlayer mediaplayer = this.mediaPlayer;
+            mediaplayer.release();
+            this.mediaPlayer = null;
+        }
+        a0_2.b(this.scope);
+
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // The player is paused rather than released, so it keeps its position until onDestroy
+        // releases it.
+        MediaPlayer mediaplayer = this.mediaPlayer;
+        if (mediaplayer != null) {
+            mediaplayer.pause();
+        }
+
+        o1_2 cancel = this.job;
+        if (cancel.a()) {
+            this.job.V(null);
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package translate.fragment;
+
+import androidx.lifecycle.LaunchWhenBlock;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
+
+import functions.Function0;
+
+import kotlin.Unit;
+
+import lambdas.Lambda;
+
+import launcher.CoroutineLauncher;
+
+public final class LaunchFinishAction extends Lambda implements Function0 {
+    public final TranslateFragment fragment;
+
+    public LaunchFinishAction(TranslateFragment translateFragment) {
+        super(0);
+        this.fragment = translateFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, so a
+        // pending finish is dropped after that.
+        LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        FinishActivityCoroutine block = new FinishActivityCoroutine(this.fragment, null);
+        // The finish block runs through LaunchWhenBlock rather than directly, so it is gated on
+        // the fragment's lifecycle.
+        CoroutineLauncher.launch(impl, null, new LaunchWhenBlock(impl, block, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package translate.fragment;
+
+import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+import lambdas.Lambda;
+
+import navigation.NavigationHelper;
+
+import translate.dog.meaning.R;
+
+public final class OpenRecordingHandler extends Lambda implements Function1 {
+    public final TranslateFragment fragment;
+
+    public OpenRecordingHandler(TranslateFragment translateFragment) {
+        super(1);
+        this.fragment = translateFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Navigates to the recording destination with no arguments or options; the fragment's nav
+        // controller must be able to reach it.
+        NavigationHelper.findNavController(this.fragment).navigate(R.id.recordingFragment, null, null);
+        return Unit.INSTANCE;
+    }
+}

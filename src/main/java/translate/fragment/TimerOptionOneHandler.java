@@ -1,0 +1,44 @@
+package translate.fragment;
+
+import android.view.View;
+
+import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
+
+import databinding.FragmentTranslateBinding;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+import lambdas.Lambda;
+
+import translate.dog.meaning.R;
+
+public final class TimerOptionOneHandler extends Lambda implements Function1 {
+    public final TranslateFragment fragment;
+
+    public TimerOptionOneHandler(TranslateFragment translateFragment) {
+        super(1);
+        this.fragment = translateFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).optionOneButton.setBackgroundResource(R.drawable.bg_circle_selected);
+        ((FragmentTranslateBinding) this.fragment.binding).optionTwoButton.setBackgroundResource(R.drawable.bg_circle_unselected);
+        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
+        // The old timer and end callback are stopped before the player is reloaded, so an earlier
+        // countdown cannot end the new sound.
+        if (this.fragment.timerJob.isActive()) {
+            this.fragment.timerJob.cancel(null);
+        }
+        this.fragment.handler.removeCallbacks(this.fragment.recordListener);
+        Number sound = this.fragment.selectedSound;
+        // With no selected sound, the player is left as it was.
+        if (sound != null) {
+            this.fragment.setupPlayer(sound.intValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

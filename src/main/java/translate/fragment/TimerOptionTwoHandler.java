@@ -1,0 +1,87 @@
+package translate.fragment;
+
+import android.view.View;
+
+import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
+import com.zalrino.dogtranslate.utils.DataInfo;
+
+import java.util.ArrayList;
+
+import app.catalog.PetSoundCatalog;
+
+import collections.CollectionsKt;
+
+import databinding.FragmentTranslateBinding;
+
+import delegates.PrefDelegate;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+import lambdas.Lambda;
+
+import model.DogItem;
+
+import random.Random;
+
+import reflect.KProperty;
+
+import translate.dog.meaning.R;
+
+public final class TimerOptionTwoHandler extends Lambda implements Function1 {
+    public final TranslateFragment fragment;
+
+    public TimerOptionTwoHandler(TranslateFragment translateFragment) {
+        super(1);
+        this.fragment = translateFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).optionTwoButton.setBackgroundResource(R.drawable.bg_circle_selected);
+        ((FragmentTranslateBinding) this.fragment.binding).optionOneButton.setBackgroundResource(R.drawable.bg_circle_unselected);
+        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
+        if (this.fragment.timerJob.isActive()) {
+            this.fragment.timerJob.cancel(null);
+        }
+        this.fragment.handler.removeCallbacks(this.fragment.recordListener);
+        // The random sound is chosen only once; clearing the flag makes later taps reuse
+        // randomSound.
+        if (this.fragment.needRandomSound) {
+            DataInfo info = DataInfo.INSTANCE;
+            // The same delegated property index, 1, must be used for every read and write of the
+            // last sound id.
+            int lastSoundId = ((Number) DataInfo.lastSoundIdPref.getValue(info, DataInfo.delegatedProperties[1])).intValue();
+            Object sound;
+            // -1 means no previous sound is stored, so any sound in the catalog may be picked.
+            if (lastSoundId != -1) {
+                // Pick a random sound other than the last one
+                ArrayList<Object> others = new ArrayList<>();
+                for (Object item : PetSoundCatalog.sounds) {
+                    if (((DogItem) item).id != lastSoundId) {
+                        others.add(item);
+                    }
+                }
+                sound = CollectionsKt.random(others, Random.Default);
+            } else {
+                sound = CollectionsKt.random(PetSoundCatalog.sounds, Random.Default);
+            }
+            int soundId = ((DogItem) sound).id;
+            PrefDelegate pref = DataInfo.lastSoundIdPref;
+            KProperty<Object>[] properties = DataInfo.delegatedProperties;
+            // The new id is stored first and then read back, so randomSound always matches the
+            // preference.
+            pref.setValue(info, properties[1], soundId);
+            this.fragment.randomSound = ((Number) pref.getValue(info, properties[1])).intValue();
+            this.fragment.needRandomSound = false;
+        }
+        // When randomSound is null, the player is left untouched.
+        Number sound = this.fragment.randomSound;
+        if (sound != null) {
+            this.fragment.setupPlayer(sound.intValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,173 @@
+package ui.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Toast;
+
+import androidx.fragment.app.f1_2;
+import androidx.fragment.app.t_2;
+
+import binding.RootBinding;
+
+import com.zalrino.dogtranslate.base.BaseFragment$onViewCreated$1;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+import runtime.ClassNames;
+import runtime.ClassRefs;
+
+import text.StringUtils;
+
+import util.Strings;
+
+import app.catalog.ArgumentsUtils;
+import app.catalog.UiUtils;
+
+/**
+ * Log tag is derived once from the runtime class; the binding and root view are created once and
+ * reused when the view is requested again.
+ */
+public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
+
+    public static final int DEFAULT_ID;
+    public final String logTag;
+    public VB binding;
+    public View rootView;
+    public boolean initialized;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public BaseFragment() {
+        // Anonymous subclasses get a null logTag.
+        Class jClass = ClassRefs.of(getClass()).jClass;
+        String tag = null;
+        if (!jClass.isAnonymousClass()) {
+            if (jClass.isLocalClass()) {
+                tag = jClass.getSimpleName();
+                Method method = jClass.getEnclosingMethod();
+                if (method != null) {
+                    tag = StringUtils.substringAfter(tag, method.getName() + "$");
+                } else {
+                    Constructor constructor = jClass.getEnclosingConstructor();
+                    if (constructor != null) {
+                        tag = StringUtils.substringAfter(tag, constructor.getName() + "$");
+                    } else {
+                        // A local class name like "load$Helper" with no enclosing method or
+                        // constructor becomes "Helper".
+                        int dollarIndex = tag.indexOf('$', 0);
+                        if (dollarIndex != -1) {
+                            tag = tag.substring(dollarIndex + 1, tag.length());
+                        }
+                    }
+                }
+            } else if (jClass.isArray()) {
+                Class componentType = jClass.getComponentType();
+                if (componentType.isPrimitive()) {
+                    // Only a primitive component type with a mapped name gets "Array" appended;
+                    // every other array falls back to plain "Array".
+                    tag = (String) ClassNames.simpleNames.get(componentType.getName());
+                    if (tag != null) {
+                        tag = Strings.concat(tag, "Array");
+                    }
+                }
+                tag = tag == null ? "Array" : tag;
+            } else {
+                tag = (String) ClassNames.simpleNames.get(jClass.getName());
+                if (tag == null) {
+                    tag = jClass.getSimpleName();
+                }
+            }
+        }
+        this.logTag = tag;
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Creates the binding only on the first call; later calls keep the same binding and root
+        // view.
+        if (this.rootView == null) {
+            VB newBinding = createBinding(inflater, container);
+            this.binding = newBinding;
+            this.rootView = newBinding.getRoot();
+        }
+        VB vb = this.binding;
+        UiUtils.attachTouchListeners(vb.getRoot(), j());
+        VB rootBinding = this.binding;
+        rootBinding.getRoot();
+        VB postBinding = this.binding;
+        // The task holds this fragment until it runs, 300 ms later.
+        postBinding.getRoot().postDelayed(new DelayedPostTask(this), 300L);
+        return this.rootView;
+    }
+
+    @Override
+    public final void I() {
+        View view = Y;
+        ViewGroup viewGroup = null;
+        // Ends any pending view transition on Y's parent, and only when that parent is a
+        // ViewGroup.
+        if ((view != null ? view.getParent() : null) != null) {
+            View currentView = Y;
+            ViewParent parent = currentView != null ? currentView.getParent() : null;
+            if (parent instanceof ViewGroup) {
+                viewGroup = (ViewGroup) parent;
+            }
+            if (viewGroup != null) {
+                viewGroup.endViewTransition(Y);
+            }
+        }
+        V().isFinishing();
+        this.W = true;
+    }
+
+    @Override
+    public final void R(View view) {
+        f1_2 manager = u();
+        manager.c();
+        // Registered on every call, before the subclass hooks run.
+        manager.v.a(new BaseFragment$onViewCreated$1((BaseFragment<RootBinding>) (BaseFragment) this));
+        // Runs initData and then setupListeners every time a view is created, but setupViews only
+        // once per instance, because the views come from the reused binding.
+        initData();
+        setupListeners();
+        if (!this.initialized) {
+            setupViews();
+            this.initialized = true;
+        }
+        // Stops touches on this fragment's view from passing through to views behind it.
+        view.setOnTouchListener(new TouchBlocker());
+    }
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        ArgumentsUtils.init(W());
+    }
+
+    @Override
+    public void M() {
+        this.W = true;
+    }
+
+    @Override
+    public void N() {
+        this.W = true;
+    }
+
+    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+
+    public abstract void setupViews();
+    public abstract void setupListeners();
+    public abstract void initData();
+
+    public final void showToast(String message) {
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(W(), message, 0).show();
+    }
+}
