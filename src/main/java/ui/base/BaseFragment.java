@@ -7,31 +7,28 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Toast;
 
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.t_2;
-
-import binding.RootBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalrino.dogtranslate.base.BaseFragment$onViewCreated$1;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import runtime.ClassNames;
-import runtime.ClassRefs;
+import com.zalrino.dogtranslate.di.AppInjector;
+import com.zalrino.dogtranslate.utils.LocaleUtils;
 
-import text.StringUtils;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.text.StringsKt;
 
-import util.Strings;
-
-import app.catalog.ArgumentsUtils;
 import app.catalog.UiUtils;
 
 /**
  * Log tag is derived once from the runtime class; the binding and root view are created once and
  * reused when the view is requested again.
  */
-public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     public static final int DEFAULT_ID;
     public final String logTag;
@@ -45,18 +42,18 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
 
     public BaseFragment() {
         // Anonymous subclasses get a null logTag.
-        Class jClass = ClassRefs.of(getClass()).jClass;
+        Class jClass = getClass();
         String tag = null;
         if (!jClass.isAnonymousClass()) {
             if (jClass.isLocalClass()) {
                 tag = jClass.getSimpleName();
                 Method method = jClass.getEnclosingMethod();
                 if (method != null) {
-                    tag = StringUtils.substringAfter(tag, method.getName() + "$");
+                    tag = StringsKt.substringAfter(tag, method.getName() + "$", tag);
                 } else {
                     Constructor constructor = jClass.getEnclosingConstructor();
                     if (constructor != null) {
-                        tag = StringUtils.substringAfter(tag, constructor.getName() + "$");
+                        tag = StringsKt.substringAfter(tag, constructor.getName() + "$", tag);
                     } else {
                         // A local class name like "load$Helper" with no enclosing method or
                         // constructor becomes "Helper".
@@ -71,14 +68,14 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
                 if (componentType.isPrimitive()) {
                     // Only a primitive component type with a mapped name gets "Array" appended;
                     // every other array falls back to plain "Array".
-                    tag = (String) ClassNames.simpleNames.get(componentType.getName());
+                    tag = ClassReference.Companion.getClassSimpleName(componentType);
                     if (tag != null) {
-                        tag = Strings.concat(tag, "Array");
+                        tag = tag.concat("Array");
                     }
                 }
                 tag = tag == null ? "Array" : tag;
             } else {
-                tag = (String) ClassNames.simpleNames.get(jClass.getName());
+                tag = ClassReference.Companion.getClassSimpleName(jClass);
                 if (tag == null) {
                     tag = jClass.getSimpleName();
                 }
@@ -88,7 +85,7 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Creates the binding only on the first call; later calls keep the same binding and root
         // view.
         if (this.rootView == null) {
@@ -97,7 +94,7 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
             this.rootView = newBinding.getRoot();
         }
         VB vb = this.binding;
-        UiUtils.attachTouchListeners(vb.getRoot(), j());
+        UiUtils.attachTouchListeners(vb.getRoot(), getActivity());
         VB rootBinding = this.binding;
         rootBinding.getRoot();
         VB postBinding = this.binding;
@@ -107,31 +104,30 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
     }
 
     @Override
-    public final void I() {
-        View view = Y;
+    public final void onDestroyView() {
+        View view = getView();
         ViewGroup viewGroup = null;
-        // Ends any pending view transition on Y's parent, and only when that parent is a
+        // Ends any pending view transition on the view's parent, and only when that parent is a
         // ViewGroup.
         if ((view != null ? view.getParent() : null) != null) {
-            View currentView = Y;
+            View currentView = getView();
             ViewParent parent = currentView != null ? currentView.getParent() : null;
             if (parent instanceof ViewGroup) {
                 viewGroup = (ViewGroup) parent;
             }
             if (viewGroup != null) {
-                viewGroup.endViewTransition(Y);
+                viewGroup.endViewTransition(getView());
             }
         }
-        V().isFinishing();
-        this.W = true;
+        requireActivity().isFinishing();
+        super.onDestroyView();
     }
 
     @Override
-    public final void R(View view) {
-        f1_2 manager = u();
-        manager.c();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        LifecycleOwner manager = getViewLifecycleOwner();
         // Registered on every call, before the subclass hooks run.
-        manager.v.a(new BaseFragment$onViewCreated$1((BaseFragment<RootBinding>) (BaseFragment) this));
+        manager.getLifecycle().addObserver(new BaseFragment$onViewCreated$1((BaseFragment<ViewBinding>) (BaseFragment) this));
         // Runs initData and then setupListeners every time a view is created, but setupViews only
         // once per instance, because the views come from the reused binding.
         initData();
@@ -145,19 +141,20 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
-        ArgumentsUtils.init(W());
+    public final void onCreate(Bundle savedInstanceState) {
+        AppInjector.inject(this, requireContext());
+        super.onCreate(savedInstanceState);
+        LocaleUtils.applyLocale(requireContext());
     }
 
     @Override
-    public void M() {
-        this.W = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void N() {
-        this.W = true;
+    public void onPause() {
+        super.onPause();
     }
 
     public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
@@ -168,6 +165,6 @@ public abstract class BaseFragment<VB extends RootBinding> extends t_2 {
 
     public final void showToast(String message) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(W(), message, 0).show();
+        Toast.makeText(requireContext(), message, 0).show();
     }
 }

@@ -1,26 +1,31 @@
 package ui.base;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Raises the pending flag each time a value is set through i.
+ * Raises the pending flag each time a value is set through setValue.
  */
-public final class SingleLiveEvent<T> extends a0_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void d(t_2 owner, b0_2<? super T> observer) {
-        throw null;
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        // Only the first observer to see a new value gets it; the flag drops on delivery.
+        super.observe(owner, value -> {
+            if (this.pending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     @Override
-    public final void i(T value) {
+    public final void setValue(T value) {
         // The flag is raised before the base class receives the value.
         this.pending.set(true);
-        super.i(value);
+        super.setValue(value);
     }
 }

@@ -16,7 +16,8 @@ import androidx.navigation.ActivityNavigator
 import androidx.viewbinding.ViewBinding
 import com.zalrino.dogtranslate.R
 import com.zalrino.dogtranslate.utils.LocaleUtils
-import com.zalrino.dogtranslate.utils.NetworkUtils
+import com.zalrino.dogtranslate.di.AppInjector
+import com.zalrino.dogtranslate.utils.Constants
 import com.zalrino.dogtranslate.utils.getDialogWaiting
 import com.zalrino.dogtranslate.utils.hideKeyword
 import com.zalrino.dogtranslate.utils.hideLoadingDialog
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * setUpObserver and setUpAds in that order.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+    @JvmField
     protected var binding: VB? = null
     private var loadingDialog: Dialog? = null
     private var isInternetConnected = true
@@ -48,6 +50,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         getDialogWaiting(this)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
+        AppInjector.inject(this, this)
         super.onCreate(savedInstanceState)
         LocaleUtils.applyLocale(this)
         binding = getViewBinding()
@@ -78,7 +81,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                             isFirstTimeLaunch = false
                             return
                         }
-                        isInternetConnected = NetworkUtils.isNetworkConnected(context)
+                        isInternetConnected = Constants.isOnline(context)
                         onNetworkStateChanged(isInternetConnected)
                         // The no-connection toast shows only while resumed and when the subclass
                         // doesn't opt out. Otherwise any pending one is cancelled.

@@ -8,15 +8,15 @@ import androidx.appcompat.app.AlertDialog
 abstract class BaseDialogHelper {
     open var dialog: AlertDialog? = null
     open var isBackGroundTransparent = true
-    abstract fun getDialogView(): View
-    abstract fun getBuilder(): AlertDialog.Builder
+    abstract val dialogView: View
+    abstract val builder: AlertDialog.Builder
     open var cancelable = true
     /**
      * Each call builds a new dialog from getBuilder and overwrites the dialog field. Dismissing it
      * runs onClose.
      */
     open fun create(): AlertDialog{
-        dialog = getBuilder()
+        dialog = builder
             .setCancelable(cancelable)
             .create()
         dialog?.setOnDismissListener {
@@ -30,7 +30,7 @@ abstract class BaseDialogHelper {
         return dialog!!
     }
     open fun onCancelListener(func: () -> Unit): AlertDialog.Builder {
-        return getBuilder()
+        return builder
             .setOnCancelListener {
                 func.invoke()
             }

@@ -3,7 +3,7 @@ package com.zalrino.dogtranslate.base;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ public class BaseViewModel extends AndroidViewModel {
         new SingleLiveEvent();
         new SingleLiveEvent();
         new SingleLiveEvent();
-        new a0_2(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
         new SingleLiveEvent();
-        new a0_2(Boolean.FALSE);
-        new a0_2(Boolean.FALSE);
-        new a0_2(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
+        new MutableLiveData(Boolean.FALSE);
     }
 }

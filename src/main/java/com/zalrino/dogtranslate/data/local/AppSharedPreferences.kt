@@ -30,8 +30,12 @@ class AppSharedPreferences @Inject constructor(context: Context) {
         private val SELECT_LANGUAGE = Pair("SELECT_LANGUAGE", false)
     }
 
-    private val appPreferences: SharedPreferences =
+    @JvmField
+    val appPreferences: SharedPreferences =
         context.getSharedPreferences(APP_PREFERENCES_NAME, MODE)
+
+    @JvmField
+    val sharedPreferences: SharedPreferences = appPreferences
 
     private val sessionPreferences: SharedPreferences =
         context.getSharedPreferences(SESSION_PREFERENCES_NAME, MODE)
