@@ -12,7 +12,7 @@ import dialog.LoadingDialog;
 import kotlin.jvm.internal.Ref;
 import listeners.AdCallback;
 import listeners.AdListener;
-import splash.SplashCallback;
+import core.SplashFlow;
 
 public final class SplashAdCallback extends AdListener {
     public final Ref.ObjectRef<OpenAd> interstitialHolder;
@@ -23,7 +23,7 @@ public final class SplashAdCallback extends AdListener {
     public final AdCallback callback;
 
     public SplashAdCallback(Ref.ObjectRef<OpenAd> holder, Ref.BooleanRef splashState, Handler handler,
-            SplashActivity splashActivity, final AdManager adsLoader, final SplashCallback callback) {
+            SplashActivity splashActivity, final AdManager adsLoader, final SplashFlow callback) {
         activity = splashActivity;
         this.callback = callback;
         adManager = adsLoader;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdsSdk;
 import ads.AppComponent;
 
-import appbase.BaseApplication;
-
+import com.google.android.ump.UserMessagingPlatform;
+import com.zalrino.dogtranslate.base.BaseApplication;
 import com.zalrino.dogtranslate.ui.splash.SplashActivity;
 import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager;
 
@@ -20,13 +20,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t8.y_2;
 
 /**
  * Application entry point. It wires up the ad SDK singleton and the app-open manager, and receives
  * the manager's show callback, which does nothing here.
  */
-public final class MyApplication extends BaseApplication implements AdmobOpenAppManager.ShowingCallback {
+public final class MyApplication extends BaseApplication implements AdmobOpenAppManager.ActivityShowCallback {
     public static MyApplication instance;
     public AppComponent appComponent;
 
@@ -43,7 +42,7 @@ public final class MyApplication extends BaseApplication implements AdmobOpenApp
         Application consentContext = appComponent.application;
         Intrinsics.checkNotNullParameter(consentContext, "applicationContext");
         // This only asserts that the consent information is non-null; the result is not kept.
-        Intrinsics.checkNotNullExpressionValue(y_2.a(consentContext).b(), "getConsentInformation(applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(UserMessagingPlatform.getConsentInformation(consentContext), "getConsentInformation(applicationContext)");
         AdsSdk.Companion companion = AdsSdk.Companion;
         Application application = appComponent.application;
         Intrinsics.checkNotNullParameter(application, "context");
@@ -68,7 +67,7 @@ public final class MyApplication extends BaseApplication implements AdmobOpenApp
         // The list is replaced here, so any exclusion added before this point would be lost.
         // SplashActivity is therefore added afterwards.
         manager.excludedActivities = new ArrayList<>();
-        h0_2.A.x.a(manager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
         AdmobOpenAppManager.InstanceHolder.getInstance().adType = "open";
         ArrayList<Class<?>> excludedActivities = AdmobOpenAppManager.InstanceHolder.getInstance().excludedActivities;
         Intrinsics.checkNotNull(excludedActivities);

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     @JvmField
-    protected var binding: VB? = null
+    var binding: VB? = null
     private var loadingDialog: Dialog? = null
     private var isInternetConnected = true
     private var toastNoInternet: Toast? = null

@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
-import androidx.appcompat.widget.o1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,23 +15,24 @@ import ads.ConsentActionListener;
 import ads.ConsentErrorListener;
 import ads.ConsentFormListener;
 import ads.ConsentLoadListener;
+import ads.AdsSdk;
 import ads.ConsentManager;
-import ads.MerryAdsLoader;
 import ads.SplashAdCallback;
 import ads.SplashTimeoutTask;
 
 import ads2.OpenAd;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.zalrino.dogtranslate.MyApplication;
+import com.zalrino.dogtranslate.base.BaseActivity;
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
+import com.zalrino.dogtranslate.databinding.ActivitySplashBinding;
 
-import core.BaseActivity;
 import core.SplashFlow;
+import core.SplashOnboardTask;
 import core.SplashRetryTask;
-
-import databinding.ActivitySplashBinding;
-
-import ef.s_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,17 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import prefs.Preferences;
-
 import startup.StartupHelper;
 
-import t8.n1;
-import t8.v1_2;
-import t8.w1_2;
-
 import translate.dog.meaning.R;
-
-import wa.e_2;
 
 public final class SplashActivity extends BaseActivity {
     /**
@@ -62,18 +54,18 @@ public final class SplashActivity extends BaseActivity {
      * Must be assigned before the consent callback runs; the branch below reads it without a null
      * check.
      */
-    public Preferences appSharedPreferences;
+    public AppSharedPreferences appSharedPreferences;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding getViewBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Marks which child view is being looked up, so the exception below names the first one
         // that is absent.
         int missingId = R.id.load;
-        if (((LottieAnimationView) y_2.c(view, R.id.load)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.load)) != null) {
             missingId = R.id.tv_ads;
-            if (((TextView) y_2.c(view, R.id.tv_ads)) != null) {
-                return new ActivitySplashBinding((ConstraintLayout) view);
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_ads)) != null) {
+                return ActivitySplashBinding.bind((ConstraintLayout) view);
             }
         }
 
@@ -82,7 +74,7 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final void initConsentAndAds() {
+    public final void setUpViews() {
         // A failure in StartupHelper.prepare is swallowed so the splash still goes on to consent
         // and ads.
         try {
@@ -94,7 +86,7 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         } else {
-            MerryAdsLoader adsLoader = application.merryAdsLoader;
+            AdsSdk adsLoader = application.appComponent.adsSdk;
             // Runs once consent has been gathered and decides which ads to load before leaving the splash.
             final class AfterConsentAction extends Lambda implements Function0 {
                 public AfterConsentAction() {
@@ -110,7 +102,7 @@ public final class SplashActivity extends BaseActivity {
                     long delay;
                     // The SELECT_LANGUAGE flag picks the branch: when false, ads are preloaded and
                     // SplashRetryTask fires after 12 s.
-                    if (!activity.appSharedPreferences.sharedPreferences.getBoolean("SELECT_LANGUAGE", Preferences.selectLanguage.defaultValue.booleanValue())) {
+                    if (!activity.appSharedPreferences.isSelectLanguage()) {
                         AdManager.Helper.getInstance().loadInterstitial(activity, "YOUR_AD_UNIT_ID_1", 1);
                         AdManager.Helper.getInstance().createNativeSlot(activity, "YOUR_AD_UNIT_ID_2", 1, 1);
                         // new Handler() binds to the calling thread's Looper, so this must run on
@@ -119,7 +111,7 @@ public final class SplashActivity extends BaseActivity {
                         task = new SplashRetryTask(activity);
                         delay = 12000L;
                         handler.postDelayed(task, delay);
-                    } else if (activity.appSharedPreferences.sharedPreferences.getBoolean("SHOW_ONBOARD", Preferences.showOnboard.defaultValue.booleanValue())) {
+                    } else if (activity.appSharedPreferences.isShowOnboard()) {
                         // Creates the AdManager once under the class lock; the inner check stops a
                         // second thread from replacing it.
                         if (AdManager.instance == null) {
@@ -138,16 +130,16 @@ public final class SplashActivity extends BaseActivity {
                         SplashFlow splashFlow = new SplashFlow(activity);
                         // Holds the ad in a shared reference so the timeout task and the ad
                         // callback work on the same object.
-                        Ref.ObjectRef adRef = new Ref.ObjectRef<>();
+                        Ref.ObjectRef<OpenAd> adRef = new Ref.ObjectRef<>();
                         adRef.element = new OpenAd(activity, "YOUR_AD_UNIT_ID_3", "AdmobInterstitialSplash");
 
                         // The timeout state and handler are also handed to SplashAdCallback, so
                         // both sides see one shared state; the splash waits at most 15 s.
-                        s_2 timeoutState = new s_2();
+                        Ref.BooleanRef timeoutState = new Ref.BooleanRef();
                         Handler timeoutHandler = new Handler(Looper.getMainLooper());
                         Runnable timeoutTask = new SplashTimeoutTask(timeoutState, adRef, activity, splashFlow);
                         timeoutHandler.postDelayed(timeoutTask, 15000L);
-                        OpenAd splashAd = (OpenAd) adRef.element;
+                        OpenAd splashAd = adRef.element;
                         if (splashAd != null) {
                             // The listener is set before start() so no event from the load is
                             // lost.
@@ -170,9 +162,9 @@ public final class SplashActivity extends BaseActivity {
                         Intrinsics.checkNotNull(manager);
                         manager.loadInterstitial(activity, "YOUR_AD_UNIT_ID_1", 1);
 
-                        // Posts o1_2 after 10 s, giving the interstitial load that head start.
+                        // Posts SplashOnboardTask after 10 s, giving the interstitial load that head start.
                         handler = new Handler();
-                        task = new o1_2(activity, 2);
+                        task = new SplashOnboardTask(activity);
                         delay = 10000L;
                         handler.postDelayed(task, delay);
                     }
@@ -186,26 +178,20 @@ public final class SplashActivity extends BaseActivity {
             CmpDialogListener dialogListener = new CmpDialogListener(CmpShowingCallback.instance);
             ConsentLoadListener loadListener = new ConsentLoadListener(adsLoader, onConsentDone);
             ConsentActionListener actionListener = new ConsentActionListener(onConsentDone);
-            e_2.a_2 paramsBuilder = new e_2.a_2();
-            paramsBuilder.a = false;
-            e_2 params = new e_2(paramsBuilder);
-            n1 consentInformation = consentManager.consentInformation;
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            paramsBuilder.setTagForUnderAgeOfConsent(false);
+            ConsentRequestParameters params = paramsBuilder.build();
+            ConsentInformation consentInformation = consentManager.consentInformation;
             ConsentFormListener formListener = new ConsentFormListener(this, consentManager, loadListener, dialogListener, actionListener);
             ConsentErrorListener errorListener = new ConsentErrorListener(consentManager, loadListener, actionListener);
 
-            synchronized(consentInformation.d) {
-                consentInformation.f = true;
-            }
-
-            consentInformation.h = params;
-            w1_2 requester = consentInformation.b;
-            // The consent request runs on the requester's executor, not inline on this thread.
-            requester.c.execute(new v1_2(requester, this, params, formListener, errorListener));
+            // The consent request answers later, not inline on this thread.
+            consentInformation.requestConsentInfoUpdate(this, params, formListener, errorListener);
         }
     }
 
     @Override
-    public final void onLoadFinished() {
+    public final void setUpObserver() {
     }
 
     /**
@@ -213,7 +199,7 @@ public final class SplashActivity extends BaseActivity {
      * their order does not matter.
      */
     @Override
-    public final void preloadAds() {
+    public final void setUpAds() {
         AdManager.Helper.getInstance().createNativeSlot(this, "YOUR_AD_UNIT_ID_4", 40, 3);
         AdManager.Helper.getInstance().createNativeSlot(this, "YOUR_AD_UNIT_ID_5", 42, 3);
         AdManager.Helper.getInstance().createNativeSlot(this, "YOUR_AD_UNIT_ID_6", 42, 5);
