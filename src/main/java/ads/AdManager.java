@@ -1,6 +1,5 @@
 package ads;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -16,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdSize;
+
 import ads2.BannerAd;
 import ads2.OpenAd;
-import banner.BannerCallback;
 import ui.ads.AdController;
 import dialog.LoadingDialog;
 import kotlin.jvm.internal.Ref;
@@ -278,7 +280,7 @@ public final class AdManager {
             }
         }
         // Nothing could be shown, so the whole selection runs again after 700 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new NativeRetryTask(this, context, keyAds, entryAds, container, callback), 700L);
+        new Handler(Looper.getMainLooper()).postDelayed(new NativeShowTask(this, context, keyAds, entryAds, container, callback), 700L);
     }
 
     public static void showNativeAd(AdManager adManager, Activity activity, FrameLayout container, final String keyAds, final AdCallback callback) {
@@ -302,10 +304,10 @@ public final class AdManager {
         // This builds a shimmering placeholder from the slot's own layout while the real ad is
         // picked.
         int layoutId = adData.layoutId;
-        r4.a_2.b_2 builder = new r4.a_2.a_3();
-        builder.a.n = true;
-        r4.a_2.b_2 animationConfig = builder.c(1500L).e(500L).d(0.6F);
-        r4.c_2 adContainer = new r4.c_2(activity);
+        Shimmer.AlphaHighlightBuilder builder = new Shimmer.AlphaHighlightBuilder();
+        builder.setClipToChildren(true);
+        Shimmer.AlphaHighlightBuilder animationConfig = builder.setDuration(1500L).setRepeatDelay(500L).setHighlightAlpha(0.6F);
+        ShimmerFrameLayout adContainer = new ShimmerFrameLayout(activity);
         adContainer.setId(View.generateViewId());
         // -1 is MATCH_PARENT for both width and height.
         adContainer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
@@ -350,13 +352,9 @@ public final class AdManager {
             btnCta.setBackgroundTintList(null);
             btnCta.setText("");
         } catch (Exception ignored) {}
-        adContainer.a(animationConfig.a());
+        adContainer.setShimmer(animationConfig.build());
         // Start the loading animation if it is not already running.
-        r4.b_2 shimmerDrawable = adContainer.t;
-        ValueAnimator animator = shimmerDrawable.e;
-        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        adContainer.startShimmer();
         // The placeholder is added only when a network is available, but the container is cleared
         // in every case.
         container.removeAllViews();
@@ -367,7 +365,7 @@ public final class AdManager {
         new Handler(Looper.getMainLooper()).postDelayed(new NativeShowTask(adManager, activity, keyAds, adData, container, callback), 0L);
     }
 
-    public static void showBanner(AdManager adManager, Activity activity, FrameLayout container, String keyAds, BannerCallback callback) {
+    public static void showBanner(AdManager adManager, Activity activity, FrameLayout container, String keyAds, AdSize callback) {
         BannerAd adImpl;
         if (!Helper.isNetworkAvailable(activity)) {
             container.setVisibility(View.GONE);

@@ -9,14 +9,12 @@ import android.view.Display;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o8.w60;
-import o8.y22;
 
 import ui.ads.ShimmerBannerAd;
 
@@ -49,7 +47,7 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
     public final void release() {
         AdView adView = this.ad;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         this.ad = null;
     }
@@ -64,12 +62,12 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
         if (Intrinsics.areEqual(position, "top") || Intrinsics.areEqual(position, "bottom")) {
             Bundle bundle = new Bundle();
             bundle.putString("collapsible", position);
-            builder.a(bundle);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
         }
         AdView adView = this.ad;
         // setUpAd must run before loadAd, or this check throws because ad is still null.
         Intrinsics.checkNotNull(adView);
-        adView.loadAd(new AdRequest(builder));
+        adView.loadAd(builder.build());
         // hasFailed is cleared once the request is issued, not when the load succeeds.
         this.hasFailed = false;
     }
@@ -91,8 +89,6 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
             // dp.
             int widthDp = (int) (widthPixels / density);
             Context context = this.activity;
-            AdSize presetSize = AdSize.i;
-            y22 internalInstance = w60.b;
             int heightDp = -1;
             if (context != null) {
                 Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -107,7 +103,7 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
                 }
             }
             if (heightDp == -1) {
-                size = AdSize.l;
+                size = AdSize.INVALID;
             } else {
                 // The height is capped at 15% of the screen height and at 90 dp. For example, 640
                 // dp tall gives round(96), which is capped to 90.
@@ -131,9 +127,6 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
                 // example, 300 dp tall gives a cap of 45, so the result is 50.
                 size = new AdSize(widthDp, Math.max(Math.min(i, maxHeight), 50));
             }
-            // This applies to both the computed and the fallback size. A size passed into the
-            // constructor is left untouched.
-            size.d = true;
         } else {
             Intrinsics.checkNotNull(size);
         }

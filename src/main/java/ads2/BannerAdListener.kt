@@ -11,13 +11,13 @@ import ads.AdManager
 
 class BannerAdListener(val state: BannerAd) : AdListener() {
     override fun onAdClosed() {
-        Log.d(state.tag, "BannerAdmob onAdClosed")
+        Log.d(state.logTag, "BannerAdmob onAdClosed")
         if (state.collapsible == "top" || state.collapsible == "bottom") {
             // Collapsible banners get their container height reset to the banner height when the
             // ad closes.
             state.container?.let { layout ->
                 val params = layout.layoutParams
-                val h = (state.adView as AdView?)?.adSize?.height ?: 0
+                val h = (state.ad as AdView?)?.adSize?.height ?: 0
                 // AdSize height is in dp, so it is scaled by the screen density to pixels, e.g. 50
                 // dp at density 3.0 gives 150 px. A null adView gives height 0.
                 params.height = (h * Resources.getSystem().displayMetrics.density).toInt()
@@ -26,16 +26,16 @@ class BannerAdListener(val state: BannerAd) : AdListener() {
         }
     }
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        Log.d(state.tag, "BannerAdmob onAdFailedToLoad: ${loadAdError.message}")
-        state.listener?.onAdFailedToLoad(loadAdError.message)
+        Log.d(state.logTag, "BannerAdmob onAdFailedToLoad: ${loadAdError.message}")
+        state.listener?.onAdFailed(loadAdError.message)
         // The container is hidden only when offline; otherwise it stays in place for a later load.
         if (!AdManager.Helper.isNetworkAvailable(state.activity)) {
             state.container?.visibility = View.GONE
         }
     }
     override fun onAdImpression() {
-        Log.d(state.tag, "BannerAdmob onAdImpression")
-        state.impressed = true
+        Log.d(state.logTag, "BannerAdmob onAdImpression")
+        state.isImpressed = true
         state.callback?.onAdImpression()
 
         // Đảm bảo shimmer được gỡ nếu còn sót
@@ -48,8 +48,8 @@ class BannerAdListener(val state: BannerAd) : AdListener() {
         }
     }
     override fun onAdLoaded() {
-        Log.d(state.tag, "BannerAdmob onAdLoaded")
-        state.loading = false
+        Log.d(state.logTag, "BannerAdmob onAdLoaded")
+        state.isLoading = false
         state.listener?.onAdLoaded()
         if (state.adaptive) {
             // Only adaptive banners are shown again on load, and only while a network is
@@ -60,18 +60,18 @@ class BannerAdListener(val state: BannerAd) : AdListener() {
         }
     }
     override fun onAdOpened() {
-        Log.d(state.tag, "BannerAdmob onAdOpened")
+        Log.d(state.logTag, "BannerAdmob onAdOpened")
         if (state.collapsible == "top" || state.collapsible == "bottom") {
             state.container?.let { layout ->
                 val params = layout.layoutParams
-                val h = (state.adView as AdView?)?.adSize?.height ?: 0
+                val h = (state.ad as AdView?)?.adSize?.height ?: 0
                 params.height = (h * Resources.getSystem().displayMetrics.density).toInt()
                 layout.layoutParams = params
             }
         }
     }
     override fun onAdClicked() {
-        Log.d(state.tag, "BannerAdmob onAdClicked")
+        Log.d(state.logTag, "BannerAdmob onAdClicked")
         AdmobOpenAppManager.skipNextShow = true
     }
 }

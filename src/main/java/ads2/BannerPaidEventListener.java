@@ -2,8 +2,7 @@ package ads2;
 
 import android.util.Log;
 
-import androidx.lifecycle.u_2;
-
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
     }
 
     @Override
-    public final void onPaidEvent(u_2 it) {
+    public final void onPaidEvent(AdValue it) {
         AdController adController = this.bannerAd;
         Intrinsics.checkNotNullParameter(adController, "this$0");
         Log.d(adController.logTag, "BannerAdmob onPaidEvent");

@@ -3,10 +3,9 @@ package ads2;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.u_2;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -16,7 +15,7 @@ import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adevents.AdStateListener;
+import listeners.AdListener;
 
 import ui.ads.AdController;
 import ui.ads.DialogAd;
@@ -50,10 +49,10 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
 
         @Override
         public final void onAdFailedToShowFullScreenContent(AdError adError) {
-            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToShowFullScreenContent: " + adError.b);
+            Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToShowFullScreenContent: " + adError.getMessage());
             // A failed show goes to onShowFailed only; neither the dialog nor isDisabled is
             // touched here.
-            OpenAd.this.onShowFailed(adError.b);
+            OpenAd.this.onShowFailed(adError.getMessage());
         }
 
         @Override
@@ -74,7 +73,7 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
         }
 
         @Override
-        public final void onPaidEvent(u_2 adValue) {
+        public final void onPaidEvent(AdValue adValue) {
             Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onPaidEvent");
         }
     }
@@ -92,22 +91,22 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
     @Override
     public final void loadAd() {
         this.isLoading = true;
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         AppOpenAd.load(this.activity, this.adUnitId, adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToLoad: " + loadAdError.b);
+                Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToLoad: " + loadAdError.getMessage());
                 AdController adController = OpenAd.this;
-                String message = loadAdError.b;
-                AdStateListener adListener = adController.adListener;
+                String message = loadAdError.getMessage();
+                AdListener adListener = adController.listener;
                 if (adListener != null) {
-                    adListener.onLoadFailed(message);
+                    adListener.onAdFailed(message);
                 }
             }
 
             @Override
             public final void onAdLoaded(AppOpenAd ad) {
-                Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdLoaded. Adapter class name: " + ad.a().a());
+                Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdLoaded. Adapter class name: " + ad.getResponseInfo().getMediationAdapterClassName());
                 OpenAd openAd = OpenAd.this;
                 // The callbacks are created once per OpenAd and reused for every ad loaded later.
                 if (openAd.fullScreenListener == null) {
@@ -124,9 +123,9 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
                 // displays an ad without them.
                 adController.ad = ad;
                 adController.isLoading = false;
-                AdStateListener adListener = adController.adListener;
+                AdListener adListener = adController.listener;
                 if (adListener != null) {
-                    adListener.onLoaded();
+                    adListener.onAdLoaded();
                 }
             }
         });

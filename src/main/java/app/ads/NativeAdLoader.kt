@@ -10,26 +10,16 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager
 
-import e7.e_2
-
-import g8.l_2
-
 import listeners.NativeAdLoadedListener
-
-import m7.c3_2
-import m7.d3_2
-import m7.g0_2
-import m7.j_2
-import m7.p
-import m7.u3_2
-
-import o8.b70
-import o8.d00
-import o8.ex
-import o8.f00
 
 import translate.dog.meaning.R
 
@@ -38,15 +28,15 @@ import ui.ads.FrameAd
 import utils.TextFormatter
 
 /**
- * Inflates layoutId into a view of type t7.c_2 (held as adView), builds a loader whose callbacks
+ * Inflates layoutId into a NativeAdView (held as ad), builds a loader whose callbacks
  * report to listener and callback, and rebuilds itself after each close.
  */
-class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) : FrameAd<t7.c_2>(activity, adUnitId) {
-    var adLoader: e7.d_2? = null
+class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) : FrameAd<NativeAdView>(activity, adUnitId) {
+    var adLoader: AdLoader? = null
 
     companion object {
         @JvmStatic
-        fun populateNativeAdView(nativeAd: d00, adView: t7.c_2?) {
+        fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView?) {
             val mediaView: MediaView? = adView?.findViewById(R.id.ad_media)
             adView?.setMediaView(mediaView)
             adView?.headlineView = adView?.findViewById(R.id.ad_headline)
@@ -59,7 +49,7 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             // Each field sits in its own try so a failed cast or lookup only costs that field; the
             // rest still get filled and the ad is still set below.
             try {
-                (adView?.headlineView as TextView).text = nativeAd.b()
+                (adView?.headlineView as TextView).text = nativeAd.headline
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -67,11 +57,11 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             try {
                 // A null value hides its view, so layouts with no data for a field show no empty
                 // gap.
-                if (nativeAd.a() == null) {
+                if (nativeAd.body == null) {
                     adView?.bodyView?.visibility = View.GONE
                 } else {
                     adView?.bodyView?.visibility = View.VISIBLE
-                    (adView?.bodyView as TextView?)?.text = nativeAd.a()
+                    (adView?.bodyView as TextView?)?.text = nativeAd.body
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -80,21 +70,21 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             try {
                 // Only the text before the first comma is shown: "Install,Open" becomes "Install"
                 // before formatting.
-                if (nativeAd.g() == null) {
+                if (nativeAd.callToAction == null) {
                     adView?.callToActionView?.visibility = View.GONE
                 } else {
                     adView?.callToActionView?.visibility = View.VISIBLE
-                    (adView?.callToActionView as Button?)?.text = TextFormatter.format(nativeAd.g()!!.split(",").toTypedArray()[0])
+                    (adView?.callToActionView as Button?)?.text = TextFormatter.format(nativeAd.callToAction!!.split(",").toTypedArray()[0])
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             try {
-                if (nativeAd.c == null) {
+                if (nativeAd.icon == null) {
                     adView?.iconView?.visibility = View.GONE
                 } else {
-                    (adView?.iconView as ImageView).setImageDrawable(nativeAd.c?.b)
+                    (adView?.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
                     adView?.iconView?.visibility = View.VISIBLE
                 }
 
@@ -103,32 +93,32 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             }
 
             try {
-                if (nativeAd.h() == null) {
+                if (nativeAd.price == null) {
                     adView?.priceView?.visibility = View.GONE
                 } else {
                     adView?.priceView?.visibility = View.VISIBLE
-                    (adView?.priceView as TextView?)?.text = nativeAd.h()
+                    (adView?.priceView as TextView?)?.text = nativeAd.price
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             try {
-                if (nativeAd.j() == null) {
+                if (nativeAd.store == null) {
                     adView?.storeView?.visibility = View.GONE
                 } else {
                     adView?.storeView?.visibility = View.VISIBLE
-                    (adView?.storeView as TextView?)?.text = nativeAd.j()
+                    (adView?.storeView as TextView?)?.text = nativeAd.store
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
             try {
-                if (nativeAd.i() == null) {
+                if (nativeAd.starRating == null) {
                     adView?.starRatingView?.visibility = View.GONE
                 } else {
-                    (adView?.starRatingView as RatingBar?)?.rating = nativeAd.i()!!.toFloat()
+                    (adView?.starRatingView as RatingBar?)?.rating = nativeAd.starRating!!.toFloat()
                     adView?.starRatingView?.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
@@ -136,10 +126,10 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             }
 
             try {
-                if (nativeAd.f() == null) {
+                if (nativeAd.advertiser == null) {
                     adView?.advertiserView?.visibility = View.GONE
                 } else {
-                    (adView?.advertiserView as TextView).text = nativeAd.f()
+                    (adView?.advertiserView as TextView).text = nativeAd.advertiser
                     adView?.advertiserView?.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
@@ -147,10 +137,10 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             }
 
             try {
-                if (nativeAd.i() == null) {
+                if (nativeAd.starRating == null) {
                     adView?.starRatingView?.visibility = View.GONE
                 } else {
-                    (adView?.starRatingView as RatingBar).rating = nativeAd.i()!!.toFloat()
+                    (adView?.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
                     (adView?.starRatingView as RatingBar).visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
@@ -164,42 +154,41 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
     }
 
     /**
-     * Clears both references, so loadAd does nothing until createView runs again. A
+     * Clears both references, so loadAd does nothing until setUpAd runs again. A
      * RemoteException here is logged, not thrown.
      */
     override fun destroy() {
-        adView?.t?.let {
+        ad?.let {
             try {
-                it.c()
+                it.destroy()
             } catch (e: RemoteException) {
-                b70.e("Unable to destroy native ad view", e)
+                Log.e(logTag, "Unable to destroy native ad view", e)
             }
         }
-        adView = null
+        ad = null
         adLoader = null
     }
 
-    override fun createView() {
+    override fun setUpAd() {
         // attachToRoot is false: the inflated view takes the container's layout params but is
-        // added to adView, not the container.
+        // added to ad, not the container.
         val rootView = LayoutInflater.from(activity).inflate(layoutId, container, false)
-        adView = t7.c_2(activity)
-        adView?.addView(rootView)
+        ad = NativeAdView(activity)
+        ad?.addView(rootView)
 
-        l_2.i(activity, "context cannot be null")
-        val builder = j_2(p.f.b, activity, adUnitId, ex()).d(activity, false) as g0_2
+        val builder = AdLoader.Builder(activity, adUnitId)
 
         // Handles the loaded native ad
         try {
             // If registering fails, it is only logged and the loader is still built.
-            builder.j4(f00(NativeAdLoadedListener(this)))
+            builder.forNativeAd(NativeAdLoadedListener(this))
         } catch (e: RemoteException) {
-            b70.h("Failed to add google native ad listener", e)
+            Log.w(logTag, "Failed to add google native ad listener", e)
         }
 
-        val adCallback = object : e7.c_2() {
-            override fun a() {
-                Log.d(tag, "NativeAdmob onAdClosed")
+        val adCallback = object : AdListener() {
+            override fun onAdClosed() {
+                Log.d(logTag, "NativeAdmob onAdClosed")
                 isImpressed = false
                 callback?.onAdClosed()
                 // Order matters: destroy drops the old view and loader before reload runs.
@@ -207,53 +196,47 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
                 this@NativeAdLoader.reload()
             }
 
-            override fun b(adError: e7.k_2) {
-                Log.d(tag, "NativeAdmob onAdFailedToLoad: ${adError.b}")
-                listener?.onAdFailedToLoad(adError.b)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Log.d(logTag, "NativeAdmob onAdFailedToLoad: ${adError.message}")
+                listener?.onAdFailed(adError.message)
             }
 
-            override fun c() {
-                Log.d(tag, "NativeAdmob onAdImpression")
+            override fun onAdImpression() {
+                Log.d(logTag, "NativeAdmob onAdImpression")
                 isImpressed = true
                 callback?.onAdImpression()
             }
 
-            override fun d() {
-                Log.d(tag, "NativeAdmob onAdLoaded")
+            override fun onAdLoaded() {
+                Log.d(logTag, "NativeAdmob onAdLoaded")
                 isLoading = false
                 listener?.onAdLoaded()
             }
 
-            override fun e() {
-                Log.d(tag, "NativeAdmob onAdOpened")
+            override fun onAdOpened() {
+                Log.d(logTag, "NativeAdmob onAdOpened")
             }
 
-            override fun t0() {
-                Log.d(tag, "NativeAdmob onAdClicked")
+            override fun onAdClicked() {
+                Log.d(logTag, "NativeAdmob onAdClicked")
                 // Nothing in this class clears this flag.
                 AdmobOpenAppManager.skipNextShow = true
             }
         }
 
         try {
-            builder.j2(u3_2(adCallback))
+            builder.withAdListener(adCallback)
         } catch (e: RemoteException) {
-            b70.h("Failed to set AdListener.", e)
+            Log.w(logTag, "Failed to set AdListener.", e)
         }
-        // Both branches assign a loader, so adLoader is non-null after createView even if the
-        // build fails.
-        adLoader = try {
-            e7.d_2(activity, builder.d())
-        } catch (e: RemoteException) {
-            b70.e("Failed to build AdLoader.", e)
-            e7.d_2(activity, c3_2(d3_2()))
-        }
+        // adLoader is non-null after setUpAd.
+        adLoader = builder.build()
     }
 
     override fun loadAd() {
         // Set before the request. If adLoader is null, no request is made and isLoading stays
         // true.
         isLoading = true
-        adLoader?.a(e_2(e_2.a_2()))
+        adLoader?.loadAd(AdRequest.Builder().build())
     }
 }

@@ -3,7 +3,7 @@ package ui.ads;
 import android.app.Activity;
 import android.app.Dialog;
 
-import callback.AdCallback;
+import listeners.AdCallback;
 
 import dialog.LoadingDialog;
 
@@ -18,7 +18,7 @@ public abstract class DialogAd<T> extends AdController<T> {
         showing = false;
         AdCallback adCallback = callback;
         if (adCallback != null) {
-            adCallback.onClosed();
+            adCallback.onAdClosed();
         }
         release();
         loadAd();
@@ -33,7 +33,7 @@ public abstract class DialogAd<T> extends AdController<T> {
         showing = true;
         AdCallback adCallback = callback;
         if (adCallback != null) {
-            adCallback.onShowing();
+            adCallback.onAdShown();
         }
         if (loadingDialog == null) {
             // The same dialog is reused across shows until hideDialog clears it.

@@ -3,7 +3,7 @@ package ui.ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import callback.AdCallback;
+import listeners.AdCallback;
 
 public abstract class FrameAd<T> extends AdController<T> {
     public FrameLayout container = null;

@@ -1,17 +1,15 @@
 package ui.ads;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import callback.AdCallback;
+import androidx.core.content.ContextCompat;
 
-import compat.AppColors;
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
-import shimmer.HighlightDrawable;
-import shimmer.NativeAdAnimatorBuilder;
-import shimmer.NativeAdContainer;
+import listeners.AdCallback;
 
 import translate.dog.meaning.R;
 
@@ -20,34 +18,28 @@ import translate.dog.meaning.R;
  */
 public abstract class ShimmerBannerAd<T> extends AdController<T> {
     public FrameLayout container;
-    public NativeAdContainer shimmerView;
+    public ShimmerFrameLayout shimmerView;
 
     public ShimmerBannerAd(Activity activity, FrameLayout frameAd, String idAd) {
         super(activity, idAd);
         this.container = frameAd;
-        NativeAdAnimatorBuilder.Builder builder = new NativeAdAnimatorBuilder.ColorBuilder();
+        Shimmer.ColorHighlightBuilder builder = new Shimmer.ColorHighlightBuilder();
         Activity host = this.activity;
-        Object lock = AppColors.lock;
-        int baseColor = AppColors.Resolver.getColor(host, R.color.shimmer_base_color);
-        NativeAdAnimatorBuilder config = builder.config;
+        int baseColor = ContextCompat.getColor(host, R.color.shimmer_base_color);
         // Takes the RGB from the resource but keeps the alpha already in the config. For example,
         // 0xFF112233 over 0x4C000000 gives 0x4C112233.
-        config.baseColor = baseColor & 0xffffff | config.baseColor & ~0xffffff;
-        int highlightColor = AppColors.Resolver.getColor(this.activity, R.color.shimmer_highlight_color);
-        builder.config.highlightColor = highlightColor;
+        builder.setBaseColor(baseColor);
+        int highlightColor = ContextCompat.getColor(this.activity, R.color.shimmer_highlight_color);
+        builder.setHighlightColor(highlightColor);
         // The sweep lasts 1500 ms, then pauses 500 ms before repeating.
-        NativeAdAnimatorBuilder.Builder configured = (NativeAdAnimatorBuilder.ColorBuilder) ((NativeAdAnimatorBuilder.ColorBuilder) ((NativeAdAnimatorBuilder.ColorBuilder) builder.setDuration(1500L)).setRepeatDelay(500L)).setFraction(0.6F);
-        (this.shimmerView = new NativeAdContainer(this.activity)).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        Shimmer.ColorHighlightBuilder configured = builder.setDuration(1500L).setRepeatDelay(500L).setHighlightAlpha(0.6F);
+        (this.shimmerView = new ShimmerFrameLayout(this.activity)).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         this.activity.getLayoutInflater().inflate(R.layout.shimmer_banner, this.shimmerView);
-        NativeAdContainer nativeAdContainer = this.shimmerView;
-        nativeAdContainer.setConfig(configured.build());
-        NativeAdContainer nativeAdContainer2 = this.shimmerView;
-        HighlightDrawable drawable = nativeAdContainer2.drawable;
-        ValueAnimator animator = drawable.animator;
+        ShimmerFrameLayout nativeAdContainer = this.shimmerView;
+        nativeAdContainer.setShimmer(configured.build());
+        ShimmerFrameLayout nativeAdContainer2 = this.shimmerView;
         // start the highlight animation only when the drawable is attached
-        if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-            drawable.animator.start();
-        }
+        nativeAdContainer2.startShimmer();
         // Replaces whatever the container held. A null container is tolerated and the placeholder
         // is simply not shown.
         ViewGroup frameLayout = this.container;
@@ -71,6 +63,6 @@ public abstract class ShimmerBannerAd<T> extends AdController<T> {
             loadAd();
         }
         // Shown whether or not a load was just started.
-        showAd();
+        show();
     }
 }

@@ -12,14 +12,20 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.AdManager;
 
-import dialogs.LoadingDialog;
-
-import e7.e_2;
-import e7.m_2;
+import dialog.LoadingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,12 +49,12 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
     public Application application;
     public Activity currentActivity;
     public String adUnitId;
-    public g7.a_2 openAd;
-    public p7.a_2 interstitialAd;
+    public AppOpenAd openAd;
+    public InterstitialAd interstitialAd;
     public boolean isAdLoading;
     public String adType;
     public long loadTimeMillis;
-    public ActivityShowCallback showingCallback;
+    public ShowingCallback showingCallback;
     public FullScreenContentCallback fullScreenCallback;
     public PaidEventListener paidEventListener;
     /**
@@ -71,11 +77,11 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         if (this.application != null) {
             String unitId = this.adUnitId;
             if (unitId != null && unitId.length() != 0) {
-                g7.a_2.a_3 loadCallback = new g7.a_2.a_3() {
+                AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void s(Object ad) {
-                        g7.a_2 loadedAd;
-                        loadedAd = (g7.a_2) ad;
+                    public final void onAdLoaded(AppOpenAd ad) {
+                        AppOpenAd loadedAd;
+                        loadedAd = ad;
                         Log.d("proxads_open_admob", "AdmobOpenApp onAdLoaded");
                         AdmobOpenAppManager.this.isAdLoading = false;
                         AdmobOpenAppManager.this.retryCount = 0.0D;
@@ -84,23 +90,23 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                             AdmobOpenAppManager.this.fullScreenCallback = new FullScreenContentCallback();
                         }
 
-                        loadedAd.c(AdmobOpenAppManager.this.fullScreenCallback);
+                        loadedAd.setFullScreenContentCallback(AdmobOpenAppManager.this.fullScreenCallback);
                         if (AdmobOpenAppManager.this.paidEventListener == null) {
                             AdmobOpenAppManager.this.paidEventListener = new PaidEventListener();
                         }
 
-                        loadedAd.d(AdmobOpenAppManager.this.paidEventListener);
+                        loadedAd.setOnPaidEventListener(AdmobOpenAppManager.this.paidEventListener);
                         AdmobOpenAppManager.this.openAd = loadedAd;
                         // Records the load time that onStart's four-hour check compares against.
                         AdmobOpenAppManager.this.loadTimeMillis = (new Date()).getTime();
                     }
 
                     @Override
-                    public final void m(e7.k_2 adError) {
-                        Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad1: " + adError.b);
-                        e7.a_2 cause = adError.d;
-                        Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad2: " + (cause != null ? cause.b : null));
-                        Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad3: " + adError.a);
+                    public final void onAdFailedToLoad(LoadAdError adError) {
+                        Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad1: " + adError.getMessage());
+                        AdError cause = adError.getCause();
+                        Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad2: " + (cause != null ? cause.getMessage() : null));
+                        Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad3: " + adError.getCode());
                         // Retry with exponential backoff, at most six times.
                         if (AdmobOpenAppManager.this.retryCount < 6.0D) {
                             ++AdmobOpenAppManager.this.retryCount;
@@ -121,8 +127,8 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                 Intrinsics.checkNotNull(app);
                 String adUnit = this.adUnitId;
                 Intrinsics.checkNotNull(adUnit);
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                g7.a_2.b(app, adUnit, new e_2(requestBuilder), loadCallback);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AppOpenAd.load(app, adUnit, requestBuilder.build(), loadCallback);
                 // Set after the request is issued; onStart refuses to show while isAdLoading is
                 // true, and the load callbacks clear it.
                 this.retryCount = 0.0D;
@@ -140,11 +146,11 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
             if (unitId != null) {
                 Intrinsics.checkNotNull(unitId);
                 if (unitId.length() != 0) {
-                    p7.b_2 loadCallback = new p7.b_2() {
+                    InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
                         @Override
-                        public final void s(Object ad) {
-                            p7.a_2 loadedAd;
-                            loadedAd = (p7.a_2) ad;
+                        public final void onAdLoaded(InterstitialAd ad) {
+                            InterstitialAd loadedAd;
+                            loadedAd = ad;
                             Log.d("proxads_open_admob", "AdmobOpenApp onAdLoaded");
                             AdmobOpenAppManager.this.isAdLoading = false;
                             AdmobOpenAppManager.this.retryCount = 0.0D;
@@ -152,20 +158,20 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                                 AdmobOpenAppManager.this.fullScreenCallback = new FullScreenContentCallback();
                             }
 
-                            loadedAd.c(AdmobOpenAppManager.this.fullScreenCallback);
+                            loadedAd.setFullScreenContentCallback(AdmobOpenAppManager.this.fullScreenCallback);
                             if (AdmobOpenAppManager.this.paidEventListener == null) {
                                 AdmobOpenAppManager.this.paidEventListener = new PaidEventListener();
                             }
 
-                            loadedAd.e(AdmobOpenAppManager.this.paidEventListener);
+                            loadedAd.setOnPaidEventListener(AdmobOpenAppManager.this.paidEventListener);
                             // Interstitials carry no load timestamp, so onStart applies no age
                             // limit to them.
                             AdmobOpenAppManager.this.interstitialAd = loadedAd;
                         }
 
                         @Override
-                        public final void m(e7.k_2 adError) {
-                            Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad: " + adError.b);
+                        public final void onAdFailedToLoad(LoadAdError adError) {
+                            Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToLoad: " + adError.getMessage());
                             // Retry with exponential backoff, at most six times.
                             if (AdmobOpenAppManager.this.retryCount < 6.0D) {
                                 ++AdmobOpenAppManager.this.retryCount;
@@ -185,8 +191,8 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                     Intrinsics.checkNotNull(activity);
                     String adUnit = this.adUnitId;
                     Intrinsics.checkNotNull(adUnit);
-                    e_2.a_2 requestBuilder = new e_2.a_2();
-                    p7.a_2.b(activity, adUnit, new e_2(requestBuilder), loadCallback);
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    InterstitialAd.load(activity, adUnit, requestBuilder.build(), loadCallback);
                     this.retryCount = 0.0D;
                     this.isAdLoading = true;
                 }
@@ -248,7 +254,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
 
         // The show callback runs on every foreground with network, even when the checks below then
         // skip the ad.
-        ActivityShowCallback callback = this.showingCallback;
+        ShowingCallback callback = this.showingCallback;
         if (callback != null) {
             Activity shownActivity = this.currentActivity;
             Intrinsics.checkNotNull(shownActivity);
@@ -283,11 +289,11 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                     // Excluded activity classes and a disabled manager suppress the show;
                     // excludedActivities must be non-null here.
                     if (!excluded.contains(current.getClass()) && this.isEnabled) {
-                        g7.a_2 ad = this.openAd;
+                        AppOpenAd ad = this.openAd;
                         Intrinsics.checkNotNull(ad);
                         Activity showOn = this.currentActivity;
                         Intrinsics.checkNotNull(showOn);
-                        ad.e(showOn);
+                        ad.show(showOn);
                     }
                     return;
                 }
@@ -314,7 +320,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                         Dialog loadingDialog = new LoadingDialog(showOn);
                         loadingDialog.show();
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).postDelayed(new DismissDialogTask(this, 1, loadingDialog), 1500L);
+                        new Handler(mainLooper).postDelayed(new DismissDialogTask(this, loadingDialog), 1500L);
                     }
                     return;
                 }
@@ -340,6 +346,22 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         Log.d("proxads_open_admob", message);
     }
 
+    /**
+     * Wires the manager to the app: the open-ad unit, the show callback, the activity callbacks
+     * (which track the current activity) and the process lifecycle (ON_START = the app came to
+     * the foreground).
+     */
+    public final void registerLifecycle(Application application, String adUnitId, ShowingCallback callback) {
+        this.application = application;
+        this.adUnitId = adUnitId;
+        this.showingCallback = callback;
+        application.registerActivityLifecycleCallbacks(this);
+        if (this.excludedActivities == null) {
+            this.excludedActivities = new ArrayList<>();
+        }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
     private AdmobOpenAppManager() {
     }
 
@@ -351,9 +373,9 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
      * Shared by the open and interstitial ads; it keeps isAdShowing in step with what is on
      * screen.
      */
-    public final class FullScreenContentCallback extends e7.j_2 {
+    public final class FullScreenContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
         @Override
-        public final void c() {
+        public final void onAdDismissedFullScreenContent() {
             Log.d("proxads_open_admob", "AdmobOpenApp onAdDismissedFullScreenContent");
             AdmobOpenAppManager manager = AdmobOpenAppManager.this;
             // Clears openAd and reloads by adType so the next foreground has a fresh ad.
@@ -369,33 +391,33 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         }
 
         @Override
-        public final void d(e7.a_2 adError) {
-            Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToShowFullScreenContent: " + adError.b);
+        public final void onAdFailedToShowFullScreenContent(AdError adError) {
+            Log.d("proxads_open_admob", "AdmobOpenApp onAdFailedToShowFullScreenContent: " + adError.getMessage());
             // Only the showing flag is reset; the ad object is kept for a later attempt.
             AdmobOpenAppManager.this.isAdShowing = false;
         }
 
         @Override
-        public final void b() {
+        public final void onAdClicked() {
             Log.d("proxads_open_admob", "AdmobOpenApp onAdClicked");
         }
 
         @Override
-        public final void e() {
+        public final void onAdImpression() {
             Log.d("proxads_open_admob", "AdmobOpenApp onAdImpression");
         }
 
         @Override
-        public final void f() {
+        public final void onAdShowedFullScreenContent() {
             Log.d("proxads_open_admob", "AdmobOpenApp onAdShowedFullScreenContent");
             // Blocks onStart from showing another ad until this one is dismissed or fails.
             AdmobOpenAppManager.this.isAdShowing = true;
         }
     }
 
-    public final class PaidEventListener implements m_2 {
+    public final class PaidEventListener implements OnPaidEventListener {
         @Override
-        public final void a(u_2 adValue) {
+        public final void onPaidEvent(AdValue adValue) {
             Log.d("proxads_open_admob", "AdmobOpenApp onPaidEvent");
         }
     }
@@ -417,7 +439,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         }
     }
 
-    public interface ActivityShowCallback {
+    public interface ShowingCallback {
         void onShow(Activity activity);
     }
 }

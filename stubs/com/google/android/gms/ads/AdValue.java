@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads): only the members this app calls.
+package com.google.android.gms.ads;
+
+public final class AdValue {
+    public long getValueMicros() {
+        return 0L;
+    }
+
+    public String getCurrencyCode() {
+        return "USD";
+    }
+}

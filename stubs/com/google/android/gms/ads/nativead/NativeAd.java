@@ -1,0 +1,53 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads): only the members this app calls.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+/** Stand-in native ad: the blank placeholder ad. Its texts are empty; it has no icon and no rating. */
+public class NativeAd {
+    public NativeAd() {
+    }
+
+    public String getHeadline() {
+        return "";
+    }
+
+    public String getBody() {
+        return "";
+    }
+
+    public String getCallToAction() {
+        return "";
+    }
+
+    public String getAdvertiser() {
+        return "";
+    }
+
+    public String getStore() {
+        return "";
+    }
+
+    public String getPrice() {
+        return "";
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public void destroy() {
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
