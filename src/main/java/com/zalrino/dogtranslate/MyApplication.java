@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Application entry point. It wires up the ad SDK singleton and the app-open manager, and receives
  * the manager's show callback, which does nothing here.
  */
-public final class MyApplication extends BaseApplication implements AdmobOpenAppManager.ActivityShowCallback {
+public final class MyApplication extends BaseApplication implements AdmobOpenAppManager.ShowingCallback {
     public static MyApplication instance;
     public AppComponent appComponent;
 

@@ -2,9 +2,9 @@ package com.zalrino.dogtranslate.base
 
 import android.app.Application
 import com.zalrino.proxads.adsv3.ProxAds
-import com.zalrino.proxads.adsv3.max.openads.MaxOpenAppManager
+import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager
 
-abstract class BaseApplication : Application(), MaxOpenAppManager.Callback {
+abstract class BaseApplication : Application(), AdmobOpenAppManager.ShowingCallback {
     /**
      * ProxAds is initialized before the open-ads lifecycle is registered. Subclasses supply the
      * open-ads id by overriding getOpenAdsId.
@@ -18,7 +18,7 @@ abstract class BaseApplication : Application(), MaxOpenAppManager.Callback {
         /*
         * Register open ads lifecycle
         */
-        MaxOpenAppManager.getInstance().registerLifecycle(this, getOpenAdsId(),this)
+        AdmobOpenAppManager.InstanceHolder.getInstance().registerLifecycle(this, getOpenAdsId(),this)
 
     }
     open fun getOpenAdsId(): String? {

@@ -141,10 +141,10 @@ public final class SplashActivity extends BaseActivity {
                         timeoutHandler.postDelayed(timeoutTask, 15000L);
                         OpenAd splashAd = adRef.element;
                         if (splashAd != null) {
-                            // The listener is set before start() so no event from the load is
+                            // The listener is set before load() so no event from the load is
                             // lost.
                             splashAd.listener = new SplashAdCallback(adRef, timeoutState, timeoutHandler, activity, manager, splashFlow);
-                            splashAd.start();
+                            splashAd.load();
                         }
                     } else {
                         if (AdManager.instance == null) {
