@@ -123,7 +123,7 @@ public final class OnboardActivity extends BaseActivity {
             if (dotsIndicator != null) {
                 ViewPager2 vpOnboard = onboardBinding2.vpOnboard;
                 // The pager already has its adapter when the indicator is attached to it.
-                dotsIndicator.attachTo(vpOnboard);
+                dotsIndicator.setViewPager2(vpOnboard);
             }
         }
         ActivityOnboardBinding onboardBinding3 = (ActivityOnboardBinding) binding;
