@@ -31,7 +31,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalrino.proxads.adsv3.base.BaseAds
 import com.zalrino.proxads.adsv3.callback.AdsCallback
 import com.zalrino.proxads.adsv3.callback.LoadCallback
-import com.zalrino.proxads.adsv3.dialog.DialogAdsLoading
 import com.zalrino.proxads.adsv3.max.MaxBannerAds
 import com.zalrino.proxads.adsv3.max.MaxInterstitialAds
 import com.zalrino.proxads.adsv3.max.MaxMRECsAds
@@ -40,7 +39,9 @@ import com.zalrino.proxads.adsv3.max.nativeads.CustomMaxNativeAdViews
 import com.zalrino.proxads.adsv3.max.nativeads.MaxNativeAds
 import com.zalrino.proxads.adsv3.max.openads.MaxOpenAds
 
-import flash.notification.sound.R
+import dialog.LoadingDialog
+
+import translate.dog.meaning.R
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -1196,28 +1197,28 @@ class ProxAds private constructor() {
             // layout without one of these ids makes findViewById return null, and the exception
             // from apply on null is swallowed, so a custom style need not contain every view.
             try {
-                ads.findViewById<TextView>(R.id.ic_ad).apply {
+                ads.findViewById<TextView>(R.id.ic_ad)!!.apply {
                     text = ""
                     setBackgroundResource(R.color.lightTransparent)
                 }
             } catch (_: Exception) {}
 
             try {
-                ads.findViewById<TextView>(R.id.ad_headline).apply {
+                ads.findViewById<TextView>(R.id.ad_headline)!!.apply {
                     text = ""
                     setBackgroundResource(R.color.lightTransparent)
                 }
             } catch (_: Exception) {}
 
             try {
-                ads.findViewById<TextView>(R.id.ad_body).apply {
+                ads.findViewById<TextView>(R.id.ad_body)!!.apply {
                     text = ""
                     setBackgroundResource(R.color.lightTransparent)
                 }
             } catch (_: Exception) {}
 
             try {
-                ads.findViewById<TextView>(R.id.ad_advertiser).apply {
+                ads.findViewById<TextView>(R.id.ad_advertiser)!!.apply {
                     text = ""
                     setBackgroundResource(R.color.lightTransparent)
                 }
@@ -1243,7 +1244,7 @@ class ProxAds private constructor() {
             }
 
             try {
-                ads.findViewById<Button>(R.id.ad_call_to_action).apply {
+                ads.findViewById<Button>(R.id.ad_call_to_action)!!.apply {
                     setBackgroundResource(R.color.lightTransparent)
                     // The tint is cleared so the placeholder colour is not covered by a theme tint
                     // on the button.
@@ -1296,7 +1297,7 @@ class ProxAds private constructor() {
      * @param callback AdsCallback để nhận phản hồi hiển thị quảng cáo.
      */
     private fun showAdsWithDialogLoading(activity: Activity, ads: BaseAds<*>, callback: AdsCallback?) {
-        val dialogLoading = DialogAdsLoading(activity)
+        val dialogLoading = LoadingDialog(activity)
         dialogLoading.show()
 
         Handler(Looper.getMainLooper()).postDelayed({

@@ -1,0 +1,48 @@
+// Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk): only the members this app calls.
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.StubMax;
+
+/** Stand-in: a load answers on a later looper turn with a blank ad; a show reports displayed, then hidden. */
+public class MaxAppOpenAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+    private MaxAd loadedAd;
+
+    public MaxAppOpenAd(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        StubMax.post(() -> {
+            loadedAd = StubMax.ad(adUnitId, MaxAdFormat.APP_OPEN);
+            if (listener != null) {
+                listener.onAdLoaded(loadedAd);
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return loadedAd != null;
+    }
+
+    public void showAd() {
+        MaxAd ad = loadedAd;
+        loadedAd = null;
+        StubMax.show(listener, ad, null);
+    }
+
+    public void destroy() {
+        listener = null;
+        loadedAd = null;
+    }
+}
