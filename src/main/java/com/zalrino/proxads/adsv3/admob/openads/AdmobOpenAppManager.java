@@ -245,8 +245,10 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
         Activity activity = this.currentActivity;
-        // Throws if no activity has started or resumed since the last destroy.
-        Intrinsics.checkNotNull(activity);
+        // No activity has started or resumed since the last destroy: there is nothing to show on.
+        if (activity == null) {
+            return;
+        }
         if (!AdManager.Helper.isNetworkAvailable(activity)) {
             Log.d("proxads_open_admob", "AdmobOpenApp cannot show because device is not connected to the internet");
             return;
