@@ -18,8 +18,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zalrino.dogtranslate.R;
+import com.zalrino.libads.NativeAdsMediumView;
 import com.zalrino.proxads.adsv3.ProxAds;
 import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager;
 import com.zalrino.proxads.adsv3.callback.AdsCallback;
@@ -38,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import listeners.AdCallback;
 
 /**
@@ -151,6 +154,31 @@ public class AdsTest {
         AdManager.showNativeAd(AdManager.Helper.getInstance(), activity, container, "no-slot", recorder);
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(List.of("failed"), events);
+    }
+
+    @Test
+    public void nativeAdViewShowsShimmerThenTheLoadedAd() {
+        HostActivity activity = open(HostActivity.class).get();
+        NativeAdsMediumView view = new NativeAdsMediumView(activity, null);
+        activity.container.addView(view);
+        view.showLoading(true);
+        assertEquals(View.VISIBLE, view.getShimerView().getVisibility());
+
+        List<NativeAd> loaded = new ArrayList<>();
+        new NativeAdLoader(activity).load(ad -> {
+            view.showLoading(false);
+            view.setNativeAd(ad);
+            loaded.add(ad);
+            return Unit.INSTANCE;
+        }, failed -> Unit.INSTANCE);
+        assertTrue(loaded.isEmpty());
+        advance(10);
+
+        assertEquals(1, loaded.size());
+        assertEquals(View.GONE, view.getShimerView().getVisibility());
+        assertEquals(View.VISIBLE, view.getRootAds().getVisibility());
+        assertEquals("", view.getTitleView().getText().toString());
+        assertEquals(view.getTitleView(), view.getAdView().getHeadlineView());
     }
 
     @Test

@@ -20,8 +20,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.BaseNativeAdView;
 
-import adsbinding.NativeLargeBinding;
-import adsbinding.NativeLargeShimmerBinding;
+import com.zalrino.dogtranslate.databinding.NativeLargeBinding;
+import com.zalrino.dogtranslate.databinding.NativeLargeShimmerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

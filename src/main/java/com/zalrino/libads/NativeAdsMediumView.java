@@ -16,23 +16,23 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.BaseNativeAdsView;
+import ads.BaseNativeAdView;
 
-import databinding.NativeMediumViewBinding;
-import databinding.ShimmerBinding;
+import com.zalrino.dogtranslate.databinding.NativeMediumViewBinding;
+import com.zalrino.dogtranslate.databinding.ShimmerBinding;
 
 import translate.dog.meaning.R;
 
-public final class NativeAdsMediumView extends BaseNativeAdsView {
+public final class NativeAdsMediumView extends BaseNativeAdView {
     public NativeMediumViewBinding mViewBinding;
 
     public NativeAdsMediumView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The inflated root is cast to NativeAdView further down, so the layout's root element
         // must be a NativeAdView. A different root type fails with ClassCastException.
         View view = LayoutInflater.from(context).inflate(R.layout.native_medium_view, this, false);
@@ -43,40 +43,40 @@ public final class NativeAdsMediumView extends BaseNativeAdsView {
         // Each required view is looked up in order. The first one missing sets missingId, and the
         // constructor ends in the NullPointerException below. missingId starts as ad_attribution,
         // so that is the ID reported when attribution is the one missing.
-        if ((TextView) ChildViews.find(view, R.id.ad_attribution) != null) {
-            AppCompatTextView adBody = (AppCompatTextView) ChildViews.find(view, R.id.ad_body);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.ad_attribution) != null) {
+            AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_body);
             if (adBody != null) {
-                TextView adCallToAction = (TextView) ChildViews.find(view, R.id.ad_call_to_action);
+                TextView adCallToAction = (TextView) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
                 if (adCallToAction != null) {
-                    AppCompatTextView adHeadline = (AppCompatTextView) ChildViews.find(view, R.id.ad_headline);
+                    AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
                     if (adHeadline != null) {
-                        MediaView adMedia = (MediaView) ChildViews.find(view, R.id.ad_media);
+                        MediaView adMedia = (MediaView) ViewBindings.findChildViewById(view, R.id.ad_media);
                         if (adMedia != null) {
                             // candidateId is moved forward before each of the options view,
                             // rootNativeAd and shimmer lookups. Whichever lookup fails leaves its
                             // own ID here, and that ID is copied into missingId afterwards.
                             int candidateId = R.id.ad_options_view;
-                            FrameLayout adOptionsView = (FrameLayout) ChildViews.find(view, R.id.ad_options_view);
+                            FrameLayout adOptionsView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_options_view);
                             if (adOptionsView != null) {
                                 // This only runs once all five ad child views were found, so the
                                 // cast is attempted on complete layouts only.
                                 NativeAdView adView = (NativeAdView) view;
                                 candidateId = R.id.rootNativeAd;
-                                ConstraintLayout rootNativeAd = (ConstraintLayout) ChildViews.find(view, R.id.rootNativeAd);
+                                ConstraintLayout rootNativeAd = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rootNativeAd);
                                 if (rootNativeAd != null) {
                                     candidateId = R.id.shimmer;
-                                    View shimmer = ChildViews.find(view, R.id.shimmer);
+                                    View shimmer = ViewBindings.findChildViewById(view, R.id.shimmer);
                                     if (shimmer != null) {
                                         // the shimmer placeholder must contain the same ad views
-                                        if ((TextView) ChildViews.find(shimmer, R.id.ad_attribution) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(shimmer, R.id.ad_attribution) != null) {
                                             // The shimmer check for attribution leaves missingId
                                             // unchanged. It still holds its initial ad_attribution
                                             // value, so a missing attribution inside the shimmer
                                             // is reported under that ID.
-                                            if ((AppCompatTextView) ChildViews.find(shimmer, R.id.ad_body) != null) {
-                                                if ((TextView) ChildViews.find(shimmer, R.id.ad_call_to_action) != null) {
-                                                    if ((AppCompatTextView) ChildViews.find(shimmer, R.id.ad_headline) != null) {
-                                                        if ((MediaView) ChildViews.find(shimmer, R.id.ad_media) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(shimmer, R.id.ad_body) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(shimmer, R.id.ad_call_to_action) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(shimmer, R.id.ad_headline) != null) {
+                                                        if ((MediaView) ViewBindings.findChildViewById(shimmer, R.id.ad_media) != null) {
                                                             // The shimmer view must itself be a
                                                             // ShimmerFrameLayout. It is passed both as the
                                                             // binding root and as shimmerView.
@@ -136,21 +136,21 @@ public final class NativeAdsMediumView extends BaseNativeAdsView {
         // Every getter reads mViewBinding on each call, so a binding replaced through
         // setMViewBinding changes what all of them return.
         NativeAdView adView = mViewBinding.adView;
-        NullChecks.checkExpressionValue(adView, "mViewBinding.adView");
+        Intrinsics.checkNotNullExpressionValue(adView, "mViewBinding.adView");
         return adView;
     }
 
     @Override
     public ShimmerFrameLayout getShimerView() {
         ShimmerFrameLayout shimmerFrameLayout = mViewBinding.shimmer.shimmerView;
-        NullChecks.checkExpressionValue(shimmerFrameLayout, "mViewBinding.shimmer.shimmerView");
+        Intrinsics.checkNotNullExpressionValue(shimmerFrameLayout, "mViewBinding.shimmer.shimmerView");
         return shimmerFrameLayout;
     }
 
     @Override
     public ConstraintLayout getRootAds() {
         ConstraintLayout rootNativeAd = mViewBinding.rootNativeAd;
-        NullChecks.checkExpressionValue(rootNativeAd, "mViewBinding.rootNativeAd");
+        Intrinsics.checkNotNullExpressionValue(rootNativeAd, "mViewBinding.rootNativeAd");
         return rootNativeAd;
     }
 
@@ -174,7 +174,7 @@ public final class NativeAdsMediumView extends BaseNativeAdsView {
     @Override
     public AppCompatTextView getTitleView() {
         AppCompatTextView adHeadline = mViewBinding.adHeadline;
-        NullChecks.checkExpressionValue(adHeadline, "mViewBinding.adHeadline");
+        Intrinsics.checkNotNullExpressionValue(adHeadline, "mViewBinding.adHeadline");
         return adHeadline;
     }
 
@@ -186,21 +186,21 @@ public final class NativeAdsMediumView extends BaseNativeAdsView {
     @Override
     public AppCompatTextView getSubTitleView() {
         AppCompatTextView adBody = mViewBinding.adBody;
-        NullChecks.checkExpressionValue(adBody, "mViewBinding.adBody");
+        Intrinsics.checkNotNullExpressionValue(adBody, "mViewBinding.adBody");
         return adBody;
     }
 
     @Override
     public TextView getCallActionButtonView() {
         TextView adCallToAction = mViewBinding.adCallToAction;
-        NullChecks.checkExpressionValue(adCallToAction, "mViewBinding.adCallToAction");
+        Intrinsics.checkNotNullExpressionValue(adCallToAction, "mViewBinding.adCallToAction");
         return adCallToAction;
     }
 
     @Override
     public com.google.android.gms.ads.nativead.MediaView getMediaView() {
         MediaView adMedia = mViewBinding.adMedia;
-        NullChecks.checkExpressionValue(adMedia, "mViewBinding.adMedia");
+        Intrinsics.checkNotNullExpressionValue(adMedia, "mViewBinding.adMedia");
         return adMedia;
     }
 
@@ -209,7 +209,7 @@ public final class NativeAdsMediumView extends BaseNativeAdsView {
     }
 
     public final void setMViewBinding(NativeMediumViewBinding nativeMediumViewBinding) {
-        NullChecks.checkParameter(nativeMediumViewBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(nativeMediumViewBinding, "<set-?>");
 
         mViewBinding = nativeMediumViewBinding;
     }
