@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.zalrino.dogtranslate.ui.dialog.TranslateResultDialog
 
@@ -23,6 +24,7 @@ inline fun <reified A : Activity> Activity.openActivity(activity: Class<A>) {
 
 fun Activity.showMessage(message: String?) {
     Handler(Looper.getMainLooper()).post {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 }
 
