@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zalrino.dogtranslate.R
-import com.zalrino.dogtranslate.base.BaseFragment
+import ui.base.BaseFragment
 import com.zalrino.dogtranslate.data.model.DogModel
 import com.zalrino.dogtranslate.databinding.FragmentCatBinding
 import com.zalrino.dogtranslate.ui.home.DownloadDialog
@@ -28,17 +28,17 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
             return CatFragment()
         }
     }
-    override fun setupAds() {
+    override fun initData() {
     }
 
-    override fun setupObservers() {
+    override fun setupListeners() {
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCatBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCatBinding {
         return FragmentCatBinding.inflate(inflater, container, false)
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         initRecyclerView()
     }
 
@@ -52,8 +52,8 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
         val listCat = CompanionClass.dataCat
         // Each entry of listShowAds is an index into listCat. The flags are set before setData so
         // locked items are already marked when first drawn.
-        adapter!!.listShowAds.forEach {
-            listCat[it].showAds = true
+        adapter!!.getListShowAds().forEach {
+            listCat[it].isShowAds = true
         }
 
         adapter?.setData(listCat)
@@ -77,13 +77,13 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
      * positions minus pos.
      */
     private fun removeItemAds(itemData: DogModel, pos: Int) {
-        itemData.showAds = false
+        itemData.isShowAds = false
         adapter?.notifyItemChanged(pos)
-        val temp = adapter?.listShowAds?.filterNot {
+        val temp = adapter?.getListShowAds()?.filterNot {
             it == pos
         }
         val newList = Gson().toJson(temp)
-        DataInfo.setListAdsCat(newList)
+        DataInfo.listAdsCat = newList
     }
 
     private fun showAds(itemData: DogModel, pos: Int) {
@@ -106,7 +106,7 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
 
                     // On error the sound still plays, but the item stays locked, so the next tap
                     // asks for an ad again.
-                    override fun onError(message: String) {
+                    override fun onError(message: String?) {
                         super.onError(message)
                         play(itemData, pos)
                     }
@@ -124,7 +124,7 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
                     showAds(dogModel, pos)
                 }.show()
             } else {
-                showMessage(getString(R.string.please_connect))
+                showToast(getString(R.string.please_connect))
             }
         } else play(dogModel, pos)
 

@@ -1,15 +1,12 @@
 package com.zalrino.dogtranslate.ui.detailsound
 
-import base.BaseActivity
-import base.VolumeChangeReceiver
+import com.zalrino.dogtranslate.base.BaseActivity
 
-import model.SoundData
+import com.zalrino.dogtranslate.data.model.SoundData
 
-import databinding.DetailSoundBinding
+import com.zalrino.dogtranslate.databinding.DetailSoundBinding
 
-import G0.a_2
-
-import a3.L_2
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 
 import android.content.Intent
 import android.content.IntentFilter
@@ -20,31 +17,28 @@ import android.view.animation.ScaleAnimation
 
 import androidx.core.content.edit
 
-import com.bumptech.glide.c_2
+import com.zalrino.dogtranslate.utils.Constants
 import com.zalrino.dogtranslate.ui.premium.PremiumActivity
 
-import j2.A_2
-import j2.X_2
-import j2.o_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 import ads.NativeAdLoader
-import callbacks.LoadCallback
-import prefs.AppPrefs
-import extensions.bind
-import listeners.ActionListener
-import listeners.SeekBarChangeListener
+import com.zalrino.dogtranslate.utils.AppPrefs
+import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick as bind
 
 class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
-    val volumeReceiver = VolumeChangeReceiver(2, this)
+    val volumeReceiver = VolumeChangeReceiver(this)
     var audioManager: AudioManager? = null
-    var player: A_2? = null
+    var player: SimpleExoPlayer? = null
 
     var isPlaying = false
     var soundData: SoundData? = null
 
     var pulseAnimation: ScaleAnimation? = null
 
-    override fun setupViews() {
+    override fun setUpViews() {
         soundData = intent.getParcelableExtra("data_sound")
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         binding?.volumeSeekBar?.progress = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -64,7 +58,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
     }
 
     fun stopSound() {
-        player?.l0()
+        player?.release()
         isPlaying = false
         binding?.playButton?.setImageResource(2131231310)
         pulseAnimation?.cancel()
@@ -73,16 +67,16 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
     fun playSound(res: Int) {
         // The previous player is dropped before a new one is built, so replaying starts from a
         // fresh instance.
-        player?.l0()
-        player = o_2(this).a()
+        player?.release()
+        player = SimpleExoPlayer.Builder(this).build()
         try {
-            val uri = L_2.buildRawResourceUri(res)
-            val mediaItem = X_2.a(uri)
-            player?.d()
-            player?.E(mediaItem)
-            player?.b0()
-            player?.j0(2)
-            player?.i0(true)
+            val uri = RawResourceDataSource.buildRawResourceUri(res)
+            val mediaItem = MediaItem.fromUri(uri)
+            player?.stop()
+            player?.setMediaItem(mediaItem)
+            player?.prepare()
+            player?.repeatMode = Player.REPEAT_MODE_ALL
+            player?.playWhenReady = true
         } catch (e: Exception) {
         }
         // This runs even when setup above threw, so the button and isPlaying can show playing
@@ -109,15 +103,15 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
         binding?.soundImage?.startAnimation(pulseAnimation)
     }
 
-    override fun observeViewModel() {}
+    override fun setUpObserver() {}
 
-    override fun setupListeners() {
+    override fun setUpAds() {
         // Mode 0 is MODE_PRIVATE. This is the same file and key that exitOrShowPremium checks.
         val prefs = getSharedPreferences("DEMODEV_PURCHASE_DOG", 0)
         val isPremium = prefs.getBoolean("KEY_PREMIUM", false)
         if (!isPremium) {
             val native = NativeAdLoader(this)
-            native.load(ActionListener(this, 2), LoadCallback(1))
+            native.load(ActionListener(this, 2), LoadCallback(this))
         } else {
             binding?.adView?.visibility = View.GONE
         }
@@ -129,7 +123,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
 
     // Leaving may open the premium screen for non-premium users on the first time or every tenth time
     fun exitOrShowPremium() {
-        if (c_2.g(this) &&
+        if (Constants.isOnline(this) &&
             !getSharedPreferences("DEMODEV_PURCHASE_DOG", 0).getBoolean("KEY_PREMIUM", false) &&
             (!AppPrefs.hasShownPremium() || AppPrefs.getPremiumShowCount() % 10 == 0)
         ) {
@@ -145,7 +139,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
         exitOrShowPremium()
     }
 
-    override fun createViewBinding(): a_2 {
+    override fun getViewBinding(): DetailSoundBinding {
         return DetailSoundBinding.inflate(
             layoutInflater,
             null,

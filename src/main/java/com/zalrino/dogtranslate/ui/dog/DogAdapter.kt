@@ -10,7 +10,7 @@ import android.view.animation.ScaleAnimation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
-import com.zalrino.dogtranslate.common.clickWithDebounce
+import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick as clickWithDebounce
 import com.zalrino.dogtranslate.data.model.DogModel
 import com.zalrino.dogtranslate.databinding.LayoutItemDogBinding
 import com.zalrino.dogtranslate.utils.DataInfo

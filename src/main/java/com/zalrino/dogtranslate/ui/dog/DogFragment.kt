@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zalrino.dogtranslate.R
-import com.zalrino.dogtranslate.base.BaseFragment
+import ui.base.BaseFragment
 import com.zalrino.dogtranslate.data.model.DogModel
 import com.zalrino.dogtranslate.databinding.FragmentDogBinding
 import com.zalrino.dogtranslate.ui.home.DownloadDialog
@@ -28,18 +28,18 @@ class DogFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.OnClickItem {
     private var adapter: DogAdapter? = null
     private val viewModel by activityViewModels<AppViewModel>()
 
-    override fun getViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentDogBinding {
         return FragmentDogBinding.inflate(inflater, container, false)
     }
 
-    override fun setupAds() {
+    override fun initData() {
 
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         initRecyclerView()
     }
 
@@ -48,7 +48,7 @@ class DogFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.OnClickItem {
         val gridLayoutManager: GridLayoutManager = GridLayoutManager(requireContext(), 4)
         binding.rcvDog.layoutManager = gridLayoutManager
         binding.rcvDog.adapter = adapter
-        val dataList = CompanionClass.getDataDog()
+        val dataList = CompanionClass.dataDog
         // Each stored index marks the item at that position as ad-gated. An index outside the list
         // throws.
         for (item in adapter!!.getListShowAds()) {
@@ -115,13 +115,13 @@ class DogFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.OnClickItem {
                     showAds(dogModel, pos)
                 }.show()
             } else {
-                showMessage(getString(R.string.please_connect))
+                showToast(getString(R.string.please_connect))
             }
         } else {
             play(dogModel, pos)
         }
     }
 
-    override fun setupObservers() {
+    override fun setupListeners() {
     }
 }

@@ -5,27 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.y_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.AdManager;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.material.tabs.TabLayout;
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
+import com.zalrino.dogtranslate.databinding.FragmentHomeBinding;
+import com.zalrino.dogtranslate.ui.adapter.ViewPageAdapter;
 
-import e7.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ef.Intrinsics;
-
-import jd.FragmentHomeBinding;
-
-import k2.ViewBinding;
-
-import ld.HomeViewPagerAdapter;
-
-import pd.BaseFragment;
+import ui.base.BaseFragment;
 
 import translate.dog.meaning.R;
 
@@ -33,6 +30,8 @@ import translate.dog.meaning.R;
  * Home screen: a tab strip bound to a ViewPager, plus a banner ad placed in layout_ads.
  */
 public final class HomeFragment extends BaseFragment {
+    public AppSharedPreferences sharedPreferences;
+
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -42,16 +41,16 @@ public final class HomeFragment extends BaseFragment {
         // i always holds the ID being looked up, so the exception below names the first view that
         // came back null.
         int i = R.id.layout_ads;
-        FrameLayout frameLayout = (FrameLayout) y_2.c(inflate, R.id.layout_ads);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_ads);
         if (frameLayout != null) {
             i = R.id.layout_card;
-            CardView cardView = (CardView) y_2.c(inflate, R.id.layout_card);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.layout_card);
             if (cardView != null) {
                 i = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) y_2.c(inflate, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
                     i = R.id.viewPager;
-                    ViewPager viewPager = (ViewPager) y_2.c(inflate, R.id.viewPager);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager != null) {
                         return new FragmentHomeBinding((ConstraintLayout) inflate, frameLayout, tabLayout, viewPager);
                     }
@@ -62,7 +61,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupViewPager() {
+    public final void setupViews() {
         // binding must already be set by createBinding; checkNotNull throws otherwise.
         ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -73,14 +72,14 @@ public final class HomeFragment extends BaseFragment {
         ViewPager viewPager = ((FragmentHomeBinding) binding1).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
 
-        viewPager.setAdapter(new HomeViewPagerAdapter(W(), s()));
+        viewPager.setAdapter(new ViewPageAdapter(requireContext(), getChildFragmentManager()));
         // The tabs take their titles from the adapter's pages, so the adapter is set first.
         tabLayout.setupWithViewPager(viewPager);
     }
 
     @Override
-    public final void loadAd() {
-        if (y()) {
+    public final void initData() {
+        if (isAdded()) {
             // Lazily create the shared ad manager
             if (AdManager.instance == null) {
                 synchronized (AdManager.class) {
@@ -93,16 +92,16 @@ public final class HomeFragment extends BaseFragment {
             }
             AdManager adManager = AdManager.instance;
             Intrinsics.checkNotNull(adManager);
-            a0_2 activity = V();
+            FragmentActivity activity = requireActivity();
             ViewBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             FrameLayout frameLayout = ((FragmentHomeBinding) binding).layoutAds;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutAds");
-            AdManager.showBanner(adManager, activity, frameLayout, "YOUR_BANNER_AD_UNIT_ID", f_2.j);
+            AdManager.showBanner(adManager, activity, frameLayout, "YOUR_BANNER_AD_UNIT_ID", AdSize.BANNER);
         }
     }
 
     @Override
-    public final void onViewReady() {
+    public final void setupListeners() {
     }
 }
