@@ -2,7 +2,7 @@ package com.zalrino.dogtranslate.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.zalrino.dogtranslate.MyApplication
+import common.ContextHolder
 
 /**
  * The premium-screen rule's state, in the app preferences file: how often a feature screen was
@@ -15,7 +15,7 @@ object AppPrefs {
 
     @JvmStatic
     val preferences: SharedPreferences
-        get() = MyApplication.instance.getSharedPreferences("MERRY_BLUE_WORKOUT", Context.MODE_PRIVATE)
+        get() = ContextHolder.context.getSharedPreferences("MERRY_BLUE_WORKOUT", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun hasShownPremium(): Boolean = preferences.getBoolean(KEY_PREMIUM_SHOWN, false)

@@ -3,7 +3,7 @@ package com.zalrino.dogtranslate.utils
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.zalrino.dogtranslate.MyApplication
+import common.ContextHolder
 
 /**
  * Small values kept in SharedPreferences "DATA_INFO": the locked (ad-gated) positions of the dog
@@ -16,7 +16,7 @@ object DataInfo {
     private const val KEY_LAST_SOUND_ID = "KEY_LAST_SOUND_ID"
 
     private val preferences: SharedPreferences
-        get() = MyApplication.instance.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        get() = ContextHolder.context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     /**
      * On a fresh install every third tile (positions 2, 5, 8, ...) is locked.

@@ -26,7 +26,7 @@ class DownloadDialog(context: Context, val onDownload: (() -> Unit)? = null) : D
         val width = (context.resources.displayMetrics.widthPixels * 0.95).toInt()
         window!!.setLayout(width,ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        findViewById<TextView>(R.id.tv_download).setOnClickListener {
+        findViewById<TextView>(R.id.tv_download)!!.setOnClickListener {
             dismiss()
             onDownload?.invoke()
         }

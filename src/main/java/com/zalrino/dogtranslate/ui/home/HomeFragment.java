@@ -86,7 +86,7 @@ public final class HomeFragment extends BaseFragment {
                     // Re-checked under the lock so that two threads which both saw null create and
                     // init only one AdManager.
                     if (AdManager.instance == null) {
-                        (AdManager.instance = new AdManager()).init();
+                        (AdManager.instance = new AdManager()).registerLayouts();
                     }
                 }
             }
