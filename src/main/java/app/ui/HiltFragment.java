@@ -2,31 +2,31 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.zalrino.dogtranslate.ui.setting.PrivacyFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrino.dogtranslate.di.AppInjector;
 
 import ui.base.BaseFragment;
-import binding.LayoutBinding;
-import checks.Checks;
-import component.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * A base for Hilt-injected fragments. It owns the component and wraps the fragment's context. Both
- * onAttach paths cast this to PrivacyFragment, so a subclass of any other type fails on attach.
+ * A base for Hilt-injected fragments (PrivacyFragment). It owns the component and wraps the
+ * fragment's context; both onAttach paths inject through AppInjector.
  */
-public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * Guards against injecting twice, since both onAttach overloads can run for one attach.
      */
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final Object componentLock = new Object();
 
@@ -37,19 +37,17 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity. A fragment carried over to a new
         // activity fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
-            PrivacyFragment fragment = (PrivacyFragment) this;
-            injector.inject();
+            AppInjector.inject(this, activity);
         }
     }
 
@@ -58,7 +56,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment, which lets them reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -82,8 +80,11 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextInitialized = ContextUtils.isActivityContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            // Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled answers true when no
+            // @DisableFragmentGetContextFix flag is bound (none is); its entry point needs the Hilt
+            // component, which this app does not build.
+            this.contextInitialized = true;
         }
     }
 
@@ -93,9 +94,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
-            PrivacyFragment fragment = (PrivacyFragment) this;
-            injector.inject();
+            AppInjector.inject(this, context);
         }
     }
 

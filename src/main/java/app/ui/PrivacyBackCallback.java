@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 import com.zalrino.dogtranslate.ui.setting.PrivacyFragment;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * A back handler that is enabled from creation. The host activity must be MainActivity. The
@@ -23,6 +23,6 @@ public final class PrivacyBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         ((MainActivity) this.fragment.requireActivity()).setOverlayVisible(true);
-        NavigationHelper.from(this.fragment).goBack();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 import com.zalrino.dogtranslate.ui.setting.PrivacyFragment;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the privacy screen's back button with the same steps as PrivacyBackCallback. The host
@@ -24,6 +24,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
         PrivacyFragment privacyFragment = this.fragment;
         int pageIndex = PrivacyFragment.PAGE_INDEX;
         ((MainActivity) privacyFragment.requireActivity()).setOverlayVisible(true);
-        NavigationHelper.from(privacyFragment).goBack();
+        NavHostFragment.findNavController(privacyFragment).navigateUp();
     }
 }

@@ -7,9 +7,6 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import measurement.AnalyticsLogger;
-import measurement.LogEvent;
-
 /**
  * Handles the OK button. The button is enabled only after a star listener sets rating to a value
  * from 1 to 5.
@@ -26,8 +23,7 @@ public final class RateSubmitListener implements View.OnClickListener {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(dialog.context);
         // The event name carries the rating. For example, rating 4 logs "rate_star_4".
         String eventName = "rate_star_" + dialog.rating;
-        AnalyticsLogger logger = instance.a;
-        logger.enqueue(new LogEvent(logger, null, eventName, null, false));
+        instance.logEvent(eventName, null);
         // High ratings are sent on to the store page.
         if (dialog.rating >= 4) {
             dialog.context.startActivity(new Intent("android.intent.action.VIEW",

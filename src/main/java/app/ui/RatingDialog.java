@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
-import compat.AppColors;
-import data.Preferences;
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
 import translate.dog.meaning.R;
 
 /**
@@ -25,13 +25,14 @@ public final class RatingDialog extends Dialog {
 
     public int rating = 0;
 
-    public Preferences preferences;
+    public AppSharedPreferences preferences;
 
     public RatingDialog(Context context, DismissCallback callback) {
         super(context);
         this.context = context;
         this.callback = callback;
-        preferences = new Preferences(context);
+        preferences = new AppSharedPreferences(context);
+        setOnDismissListener(null);
     }
 
     @Override
@@ -61,8 +62,7 @@ public final class RatingDialog extends Dialog {
             okButton.setEnabled(false);
             okButton.setBackgroundResource(R.drawable.bg_btn_boder_gray);
             Context context = this.context;
-            Object lock = AppColors.lock;
-            okButton.setTextColor(AppColors.ColorCompat.getColor(context, R.color.black));
+            okButton.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
         // Every listener gets the same views in the same order. That way any star can repaint the
         // whole row and the OK button.
@@ -76,8 +76,14 @@ public final class RatingDialog extends Dialog {
 
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        super.setOnDismissListener(onDismissListener);
-        this.callback.onDismissed();
+        // The callback runs when the dialog is dismissed (OK, back or an outside tap), after the
+        // listener passed in, if any.
+        super.setOnDismissListener(dialog -> {
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(dialog);
+            }
+            this.callback.onDismissed();
+        });
     }
 
     public interface DismissCallback {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
-import compat.AppColors;
 import translate.dog.meaning.R;
 
 /**
@@ -28,8 +28,7 @@ public final class Star3Listener implements View.OnClickListener {
         okButton.setEnabled(true);
         okButton.setBackgroundResource(R.drawable.bg_button_app);
         Context context = dialog.context;
-        Object lock = AppColors.lock;
-        okButton.setTextColor(AppColors.ColorCompat.getColor(context, R.color.white));
+        okButton.setTextColor(ContextCompat.getColor(context, R.color.white));
     }
 
     public final RatingDialog dialog;

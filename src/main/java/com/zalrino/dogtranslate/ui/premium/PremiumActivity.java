@@ -1,32 +1,27 @@
 package com.zalrino.dogtranslate.ui.premium;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
 import common.BillingSetupListener;
 
-import billing.BillingClientBuilder;
-
-import observer.ObserverAdapter;
-
-import config.BillingConfig;
+import com.android.billingclient.api.BillingClient;
 
 import premium.PremiumBillingListener;
 import premium.PremiumClickListener;
 import premium.PremiumStateListener;
 import premium.PremiumViewModel;
-import premium.PremiumViewModelProducer;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import databinding.PremiumBinding;
+import com.zalrino.dogtranslate.databinding.PremiumBinding;
 
 import android.app.Application;
 import android.content.Intent;
@@ -41,6 +36,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
+import com.zalrino.dogtranslate.ui.main.ViewModelCreationExtrasProvider;
+import com.zalrino.dogtranslate.ui.main.ViewModelFactoryProvider;
+import com.zalrino.dogtranslate.ui.main.ViewModelStoreProvider;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -53,12 +51,12 @@ import java.util.Locale;
 public final class PremiumActivity extends BaseActivity {
     public static final int NO_FLAG = 0;
     /**
-     * Every getValue() below reads through this one field, so setupViews and observeViewModel
+     * Every getValue() below reads through this one field, so setUpViews and setUpObserver
      * reach the same PremiumViewModel, its billing client and its LiveData.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new PremiumViewModelProducer(this, 1), new PremiumViewModelProducer(this, 0), new PremiumViewModelProducer(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this));
     /**
-     * Filled from the launch intent in setupViews. It decides whether back opens MainActivity or
+     * Filled from the launch intent in setUpViews. It decides whether back opens MainActivity or
      * only finishes.
      */
     public boolean fromOnboarding = false;
@@ -67,33 +65,32 @@ public final class PremiumActivity extends BaseActivity {
     public final ArrayList benefits = new ArrayList();
 
     @Override
-    public final void setupViews() {
-        setupWindow();
+    public final void setUpViews() {
         final PremiumViewModel purchaseViewModel = (PremiumViewModel) this.viewModel.getValue();
         Application app = purchaseViewModel.app;
         // The client is built on the view model's Application, not on this activity, so it does
         // not keep the activity context.
-        BillingClientBuilder builder = new BillingClientBuilder(app);
-        builder.purchasesListener = new PremiumBillingListener(purchaseViewModel);
+        BillingClient.Builder builder = BillingClient.newBuilder(app);
+        builder.setListener(new PremiumBillingListener(purchaseViewModel));
+        builder.enablePendingPurchases();
         // In the next statement the built client is assigned to purchaseViewModel.billingClient
         // before startConnection is called on it. Java evaluates the assignment first. So
         // BillingSetupListener can already read the client from the view model when setup reports
         // back.
-        builder.billingConfig = new BillingConfig(7, false);
         (purchaseViewModel.billingClient = builder.build()).startConnection(new BillingSetupListener(purchaseViewModel));
 
         // A launch without this extra reads false, so back then only finishes this screen.
         this.fromOnboarding = getIntent().getBooleanExtra("from_onboarding", false);
-        PremiumBinding binding = (PremiumBinding) viewBinding;
+        PremiumBinding binding = (PremiumBinding) this.binding;
         if (binding != null) binding.btnClose.setOnClickListener(new PremiumClickListener(this, NO_FLAG));
 
-        PremiumBinding binding2 = (PremiumBinding) viewBinding;
+        PremiumBinding binding2 = (PremiumBinding) this.binding;
         if (binding2 != null) binding2.policyPrivacyColumn.setOnClickListener(new PremiumClickListener(this, 1));
 
-        PremiumBinding binding3 = (PremiumBinding) viewBinding;
+        PremiumBinding binding3 = (PremiumBinding) this.binding;
         if (binding3 != null) binding3.policyPrivacyYear.setOnClickListener(new PremiumClickListener(this, 2));
 
-        PremiumBinding binding4 = (PremiumBinding) viewBinding;
+        PremiumBinding binding4 = (PremiumBinding) this.binding;
         if (binding4 != null) binding4.txtSave.setOnClickListener(new PremiumClickListener(this, 3));
         String s1 = getString(R.string.detect);
         String s2 = getString(R.string.dog);
@@ -112,7 +109,7 @@ public final class PremiumActivity extends BaseActivity {
         // Starting at s1.length() + 1 skips the joining space. The range ends at the string end,
         // so it covers the whole upper-cased word.
         spannable.setSpan(new ForegroundColorSpan(colorDog), s1.length() + 1, spannable.length(), 33);
-        PremiumBinding binding5 = (PremiumBinding) viewBinding;
+        PremiumBinding binding5 = (PremiumBinding) this.binding;
         if (binding5 != null) binding5.txtRegister.setText(spannable);
     }
 
@@ -129,7 +126,7 @@ public final class PremiumActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding getViewBinding() {
         // Every looked-up view is required. i always holds the ID being checked, so the exception
         // names the first one missing. feature_ai, feature_ads, premiumHeader,
         // term_annoucement_layout and txtDes are checked for presence but not kept in the binding.
@@ -212,7 +209,7 @@ public final class PremiumActivity extends BaseActivity {
      * This screen loads no native ad.
      */
     @Override
-    public final void loadNativeAd() {
+    public final void setUpAds() {
     }
 
     /**
@@ -220,8 +217,8 @@ public final class PremiumActivity extends BaseActivity {
      * started and are dropped when it is destroyed.
      */
     @Override
-    public final void observeViewModel() {
-        ((PremiumViewModel) this.viewModel.getValue()).purchaseState.observe(this, new ObserverAdapter(new PremiumStateListener(this, NO_FLAG), 3));
-        ((PremiumViewModel) this.viewModel.getValue()).errorState.observe(this, new ObserverAdapter(new PremiumStateListener(this, 1), 3));
+    public final void setUpObserver() {
+        ((PremiumViewModel) this.viewModel.getValue()).purchaseState.observe(this, new PremiumStateListener(this, NO_FLAG));
+        ((PremiumViewModel) this.viewModel.getValue()).errorState.observe(this, new PremiumStateListener(this, 1));
     }
 }

@@ -85,9 +85,9 @@ class LanguageAdapter(
         var imvTick: ImageView
 
         init {
-            imgFlag = itemView.findViewById(R.id.imv_flag_language)
-            tvNameLanguage = itemView.findViewById(R.id.tv_name_language)
-            imvTick = itemView.findViewById(R.id.imv_tick)
+            imgFlag = itemView.findViewById<ImageView>(R.id.imv_flag_language)!!
+            tvNameLanguage = itemView.findViewById<TextView>(R.id.tv_name_language)!!
+            imvTick = itemView.findViewById<ImageView>(R.id.imv_tick)!!
         }
     }
 

@@ -8,69 +8,67 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.base.BaseFragment;
 
-import click.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 
-import databinding.LanguageBinding;
+import com.zalrino.dogtranslate.databinding.LanguageBinding;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import model.LanguageModel;
+import com.zalrino.dogtranslate.data.model.LanguageModel;
 
-import navigation.NavigationHelper;
-
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.LanguageBackCallback;
 
-import app.catalog.ArgumentsUtils;
+import com.zalrino.dogtranslate.utils.LocaleUtils;
 import app.catalog.CatalogData;
-
-import viewbinding.Binding;
 
 /**
  * Language picker list. Done opens MainActivity with the chosen language code.
  */
-public final class LanguageFragment extends BaseFragment implements LanguageAdapter.OnLanguageClickListener {
+public final class LanguageFragment extends BaseFragment implements LanguageAdapter.OnClickItemListener {
     public LanguageAdapter languageAdapter;
 
 
     @Override
-    public final void N() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         LanguageBackCallback languageBackCallback = new LanguageBackCallback(this);
-        V().a().a(u(), languageBackCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), languageBackCallback);
     }
 
     @Override
-    public final Binding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(translate.dog.meaning.R.layout.fragment_language, container, false);
         // i holds the id of the view being looked up, reported if it is missing
         int i = translate.dog.meaning.R.id.imv_back;
-        ImageView imvBack = (ImageView) y_2.c(view, translate.dog.meaning.R.id.imv_back);
+        ImageView imvBack = (ImageView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.imv_back);
         if (imvBack != null) {
             i = translate.dog.meaning.R.id.rcv_language;
-            RecyclerView rcvLanguage = (RecyclerView) y_2.c(view, translate.dog.meaning.R.id.rcv_language);
+            RecyclerView rcvLanguage = (RecyclerView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.rcv_language);
             if (rcvLanguage != null) {
                 i = translate.dog.meaning.R.id.title;
-                if ((TextView) y_2.c(view, translate.dog.meaning.R.id.title) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.title) != null) {
                     i = translate.dog.meaning.R.id.toolbar;
-                    if ((ConstraintLayout) y_2.c(view, translate.dog.meaning.R.id.toolbar) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.toolbar) != null) {
                         i = translate.dog.meaning.R.id.tv_done;
-                        TextView tvDone = (TextView) y_2.c(view, translate.dog.meaning.R.id.tv_done);
+                        TextView tvDone = (TextView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.tv_done);
                         if (tvDone != null) {
                             return new LanguageBinding((ConstraintLayout) view, imvBack, rcvLanguage, tvDone);
                         }
@@ -86,32 +84,30 @@ public final class LanguageFragment extends BaseFragment implements LanguageAdap
 
     @Override
     public final void setupViews() {
-        ((MainActivity) V()).setOverlayVisible(false);
+        ((MainActivity) requireActivity()).setOverlayVisible(false);
 
-        Context context = W();
+        Context context = requireContext();
         languageAdapter = new LanguageAdapter(context, this);
 
         // The list is filled before the adapter is attached, so the first layout already shows
         // every language.
-        languageAdapter.languages = CatalogData.getLanguages(W());
-        languageAdapter.notifyDataSetChanged();
+        languageAdapter.setData(CatalogData.getLanguages(requireContext()));
 
         RecyclerView rcvLanguage = ((LanguageBinding) binding).rcvLanguage;
-        W();
-        rcvLanguage.setLayoutManager(new LinearLayoutManager(1));
+        rcvLanguage.setLayoutManager(new LinearLayoutManager(requireContext()));
         ((LanguageBinding) binding).rcvLanguage.setAdapter(languageAdapter);
 
         ImageView imvBack = ((LanguageBinding) binding).imvBack;
         // Throws here if the binding has no back image.
-        NullChecks.checkNotNullValue(imvBack, "binding.imvBack");
-        final class BackClickAction extends LambdaBase implements Action1 {
+        Intrinsics.checkNotNullExpressionValue(imvBack, "binding.imvBack");
+        final class BackClickAction extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                NullChecks.checkNotNullParameter((View) o, "it");
-                ((MainActivity) LanguageFragment.this.V()).setOverlayVisible(true);
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                ((MainActivity) LanguageFragment.this.requireActivity()).setOverlayVisible(true);
                 // Turns the overlay back on, undoing the setOverlayVisible(false) at the start of
                 // setupViews, before leaving this screen.
-                NavigationHelper.findNavController(LanguageFragment.this).navigateUp();
+                NavHostFragment.findNavController(LanguageFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
 
@@ -120,29 +116,29 @@ public final class LanguageFragment extends BaseFragment implements LanguageAdap
             }
         }
         BackClickAction action = new BackClickAction();
-        // Back and Done both use the same 500L value with DebouncedClickListener.
-        imvBack.setOnClickListener(new DebouncedClickListener(500L, action));
+        // Back and Done both use the same 500 ms debounce (setOnSingleClick).
+        ViewExtention.INSTANCE.setOnSingleClick(imvBack, 500L, action);
 
         TextView tvDone = ((LanguageBinding) binding).tvDone;
         if (tvDone != null) {
-            final class DoneClickAction extends LambdaBase implements Action1 {
+            final class DoneClickAction extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o) {
-                    NullChecks.checkNotNullParameter((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     LanguageAdapter adapter = LanguageFragment.this.languageAdapter;
                     String code = null;
                     // Done does nothing while no model is flagged selected. The adapter is read
                     // again below, and code stays null if that second read finds nothing.
-                    if ((adapter != null ? adapter.getSelectedItem() : null) != null) {
-                        FragmentActivity activity = LanguageFragment.this.V();
+                    if ((adapter != null ? adapter.getLanguageSelected() : null) != null) {
+                        FragmentActivity activity = LanguageFragment.this.requireActivity();
                         LanguageAdapter currentAdapter = LanguageFragment.this.languageAdapter;
                         if (currentAdapter != null) {
-                            LanguageModel selected = currentAdapter.getSelectedItem();
+                            LanguageModel selected = currentAdapter.getLanguageSelected();
                             if (selected != null) {
-                                code = selected.code;
+                                code = selected.getCode();
                             }
                         }
-                        ArgumentsUtils.startActivityWith(activity, MainActivity.class, code);
+                        LocaleUtils.startActivityWith(activity, MainActivity.class, code);
                     }
                     return Unit.INSTANCE;
                 }
@@ -152,7 +148,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageAdap
                 }
             }
             DoneClickAction action2 = new DoneClickAction();
-            tvDone.setOnClickListener(new DebouncedClickListener(500L, action2));
+            ViewExtention.INSTANCE.setOnSingleClick(tvDone, 500L, action2);
         }
     }
 
@@ -166,7 +162,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageAdap
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void onLanguageSelected(LanguageModel language) {
+    public final void onClick(LanguageModel language) {
         // Redraws every row so each tick follows the current selected flags, since more than one
         // row may change.
         RecyclerView.Adapter adapter = this.languageAdapter;

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
-import databinding.ActivityPrivacyBinding;
+import com.zalrino.dogtranslate.databinding.ActivityPrivacyBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Lambda;
 
 import translate.dog.meaning.R;
 
-import util.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 /**
  * A static privacy screen whose only behaviour is the back button closing the activity.
  */
 public final class PrivacyActivity extends BaseActivity {
     @Override // BaseActivity
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding getViewBinding() {
         // No parent is passed, so the inflated root is the binding root, and the cast below
         // requires the layout's root to be a ConstraintLayout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
@@ -46,14 +46,18 @@ public final class PrivacyActivity extends BaseActivity {
     }
 
     @Override // BaseActivity
-    public final void initView() {
+    public final void setUpViews() {
+        bindAction();
     }
 
     @Override // BaseActivity
-    public final void initData() {
+    public final void setUpObserver() {
     }
 
     @Override // BaseActivity
+    public final void setUpAds() {
+    }
+
     public final void bindAction() {
         // A null binding leaves the back button without a listener instead of failing.
         ActivityPrivacyBinding privacyBinding = (ActivityPrivacyBinding) this.binding;
@@ -72,7 +76,7 @@ public final class PrivacyActivity extends BaseActivity {
                         super(1);
                     }
                 }
-                view.setOnClickListener(new DebouncedClickListener(500L, new FinishClickAction()));
+                ViewExtention.INSTANCE.setOnSingleClick(view, 500L, new FinishClickAction());
             }
         }
     }

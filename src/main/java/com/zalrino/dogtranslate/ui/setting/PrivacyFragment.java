@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 
-import databinding.PrivacyBinding;
+import com.zalrino.dogtranslate.databinding.ActivityPrivacyBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.HiltFragment;
 import app.ui.PrivacyBackCallback;
 import app.ui.PrivacyClickListener;
-
-import viewbinding.Binding;
 
 /**
  * Privacy screen with a back image only. It hides the main overlay while shown.
@@ -28,24 +27,24 @@ public final class PrivacyFragment extends HiltFragment {
     public static final int PAGE_INDEX = 0;
 
     @Override
-    public final void N() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
         PrivacyBackCallback privacyBackCallback = new PrivacyBackCallback(this);
-        V().a().a(u(), privacyBackCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), privacyBackCallback);
     }
 
     @Override
-    public final Binding createBinding(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container; the caller adds the returned root.
         View view = inflater.inflate(translate.dog.meaning.R.layout.fragment_privacy, container, false);
         // i holds the id of the view being looked up, reported if it is missing
         int i = translate.dog.meaning.R.id.imv_back;
-        ImageView imvBack = (ImageView) y_2.c(view, translate.dog.meaning.R.id.imv_back);
+        ImageView imvBack = (ImageView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.imv_back);
         if (imvBack != null) {
             i = translate.dog.meaning.R.id.toolbar_privacy;
-            if ((ConstraintLayout) y_2.c(view, translate.dog.meaning.R.id.toolbar_privacy) != null) {
-                return new PrivacyBinding((ConstraintLayout) view, imvBack);
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.toolbar_privacy) != null) {
+                return new ActivityPrivacyBinding((ConstraintLayout) view, imvBack);
             }
         }
         // Reached only when a lookup returned null. i then names the first missing view.
@@ -56,9 +55,9 @@ public final class PrivacyFragment extends HiltFragment {
 
     @Override
     public final void setupViews() {
-        ((MainActivity) V()).setOverlayVisible(false);
+        ((MainActivity) requireActivity()).setOverlayVisible(false);
 
-        ((PrivacyBinding) binding).imvBack.setOnClickListener(new PrivacyClickListener(this));
+        ((ActivityPrivacyBinding) binding).imvBack.setOnClickListener(new PrivacyClickListener(this));
     }
 
     @Override

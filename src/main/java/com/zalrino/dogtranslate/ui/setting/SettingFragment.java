@@ -12,22 +12,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import base.BaseFragment;
+import ui.base.BaseFragment;
 
 import com.zalrino.dogtranslate.ui.onboard.SelectLanguageActivity;
 
-import databinding.FragmentSettingBinding;
+import com.zalrino.dogtranslate.databinding.FragmentSettingBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.ui.RatingDialog;
+
 import rating.RateCallback;
 
 import translate.dog.meaning.R;
 
-import util.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 /**
  * The settings tab. Each row opens the privacy screen, the language picker, a share sheet, the
@@ -35,7 +37,7 @@ import util.DebouncedClickListener;
  */
 public final class SettingFragment extends BaseFragment {
     @Override // BaseFragment
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The parent supplies layout params but nothing is attached to it, which leaves attaching
         // to the fragment host.
@@ -74,7 +76,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     @Override // BaseFragment
-    public final void bindAction() {
+    public final void setupListeners() {
         FragmentSettingBinding settingBinding = (FragmentSettingBinding) this.binding;
         // This throws NullPointerException when binding is null, whereas PrivacyActivity silently
         // skips. Every row below repeats this check.
@@ -85,7 +87,7 @@ public final class SettingFragment extends BaseFragment {
             @Override // Function1
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SettingFragment.this.startActivity(new Intent(SettingFragment.this.V(), PrivacyActivity.class));
+                SettingFragment.this.startActivity(new Intent(SettingFragment.this.requireActivity(), PrivacyActivity.class));
                 return Unit.INSTANCE;
             }
 
@@ -93,8 +95,8 @@ public final class SettingFragment extends BaseFragment {
                 super(1);
             }
         }
-        // Every row passes the same 500 value to DebouncedClickListener.
-        linearLayout.setOnClickListener(new DebouncedClickListener(500L, new PrivacyOpenAction()));
+        // Every row passes the same 500 ms debounce to setOnSingleClick.
+        ViewExtention.INSTANCE.setOnSingleClick(linearLayout, 500L, new PrivacyOpenAction());
         FragmentSettingBinding settingBinding2 = (FragmentSettingBinding) this.binding;
         Intrinsics.checkNotNull(settingBinding2);
         View linearLayout2 = settingBinding2.layoutLanguage;
@@ -103,7 +105,7 @@ public final class SettingFragment extends BaseFragment {
             @Override // Function1
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                SettingFragment.this.startActivity(new Intent(SettingFragment.this.V(), SelectLanguageActivity.class));
+                SettingFragment.this.startActivity(new Intent(SettingFragment.this.requireActivity(), SelectLanguageActivity.class));
                 return Unit.INSTANCE;
             }
 
@@ -111,7 +113,7 @@ public final class SettingFragment extends BaseFragment {
                 super(1);
             }
         }
-        linearLayout2.setOnClickListener(new DebouncedClickListener(500L, new LanguageOpenAction()));
+        ViewExtention.INSTANCE.setOnSingleClick(linearLayout2, 500L, new LanguageOpenAction());
         FragmentSettingBinding settingBinding3 = (FragmentSettingBinding) this.binding;
         Intrinsics.checkNotNull(settingBinding3);
         View linearLayout3 = settingBinding3.layoutShare;
@@ -127,7 +129,7 @@ public final class SettingFragment extends BaseFragment {
                     intent.setAction("android.intent.action.SEND");
                     // This shares a Play Store link for this install's package. For example,
                     // package a.b gives ...details?id=a.b.
-                    intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + SettingFragment.this.W().getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + SettingFragment.this.requireContext().getPackageName());
                     intent.setType("text/plain");
                     // A null title shows the system chooser with its default heading.
                     Intent createChooser = Intent.createChooser(intent, null);
@@ -142,7 +144,7 @@ public final class SettingFragment extends BaseFragment {
                 super(1);
             }
         }
-        linearLayout3.setOnClickListener(new DebouncedClickListener(500L, new ShareAppAction()));
+        ViewExtention.INSTANCE.setOnSingleClick(linearLayout3, 500L, new ShareAppAction());
         FragmentSettingBinding settingBinding4 = (FragmentSettingBinding) this.binding;
         Intrinsics.checkNotNull(settingBinding4);
         View linearLayout4 = settingBinding4.layoutRate;
@@ -153,7 +155,7 @@ public final class SettingFragment extends BaseFragment {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // A new dialog and a new callback are created on every tap; nothing is kept
                 // between taps.
-                new RateDialog(SettingFragment.this.W(), new RateCallback()).show();
+                new RatingDialog(SettingFragment.this.requireContext(), new RateCallback()).show();
                 return Unit.INSTANCE;
             }
 
@@ -161,7 +163,7 @@ public final class SettingFragment extends BaseFragment {
                 super(1);
             }
         }
-        linearLayout4.setOnClickListener(new DebouncedClickListener(500L, new RateDialogAction()));
+        ViewExtention.INSTANCE.setOnSingleClick(linearLayout4, 500L, new RateDialogAction());
         FragmentSettingBinding settingBinding5 = (FragmentSettingBinding) this.binding;
         Intrinsics.checkNotNull(settingBinding5);
         View linearLayout5 = settingBinding5.layoutFeedback;
@@ -182,7 +184,7 @@ public final class SettingFragment extends BaseFragment {
                     SettingFragment.this.startActivity(intent);
                 } catch (Exception e10) {
                     e10.printStackTrace();
-                    Toast.makeText(SettingFragment.this.W(), "Error", 0).show();
+                    Toast.makeText(SettingFragment.this.requireContext(), "Error", 0).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -191,11 +193,11 @@ public final class SettingFragment extends BaseFragment {
                 super(1);
             }
         }
-        linearLayout5.setOnClickListener(new DebouncedClickListener(500L, new FeedbackEmailAction()));
+        ViewExtention.INSTANCE.setOnSingleClick(linearLayout5, 500L, new FeedbackEmailAction());
     }
 
     @Override // BaseFragment
-    public final void initView() {
+    public final void setupViews() {
     }
 
     @Override // BaseFragment
