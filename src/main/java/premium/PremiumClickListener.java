@@ -1,9 +1,9 @@
 package premium;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.zalrino.dogtranslate.R;
+import com.zalrino.dogtranslate.databinding.PremiumBinding;
 import com.zalrino.dogtranslate.ui.premium.PremiumActivity;
 
 /**
@@ -28,8 +28,9 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 1:
             case 2:
                 activity.selectedPlan = kind;
-                ((ImageView) activity.findViewById(R.id.monthlyButton)).setImageResource(kind == 1 ? R.drawable.ic_plan_checked : R.drawable.ic_plan_unchecked);
-                ((ImageView) activity.findViewById(R.id.yearlyButton)).setImageResource(kind == 2 ? R.drawable.ic_plan_checked : R.drawable.ic_plan_unchecked);
+                PremiumBinding binding = (PremiumBinding) activity.binding;
+                binding.monthlyButton.setImageResource(kind == 1 ? R.drawable.ic_plan_checked : R.drawable.ic_plan_unchecked);
+                binding.yearlyButton.setImageResource(kind == 2 ? R.drawable.ic_plan_checked : R.drawable.ic_plan_unchecked);
                 break;
             default:
                 ((PremiumViewModel) activity.viewModel.getValue()).buy(activity, activity.selectedPlan);
