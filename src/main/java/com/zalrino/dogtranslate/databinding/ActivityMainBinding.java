@@ -3,13 +3,16 @@ package com.zalrino.dogtranslate.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrino.dogtranslate.R;
 
 /**
@@ -21,16 +24,30 @@ public final class ActivityMainBinding implements ViewBinding {
   private final DrawerLayout rootView;
 
   @NonNull
+  public final BottomNavigationView bottomNavigationView;
+
+  @NonNull
   public final DrawerLayout drawerLayout;
+
+  @NonNull
+  public final ImageView imvMenu;
 
   @NonNull
   public final NavigationMainBinding navigationMain;
 
-  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull NavigationMainBinding navigationMain) {
+  @NonNull
+  public final ConstraintLayout toolbarHome;
+
+  public ActivityMainBinding(@NonNull DrawerLayout rootView,
+      @NonNull BottomNavigationView bottomNavigationView, @NonNull DrawerLayout drawerLayout,
+      @NonNull ImageView imvMenu, @NonNull NavigationMainBinding navigationMain,
+      @NonNull ConstraintLayout toolbarHome) {
     this.rootView = rootView;
+    this.bottomNavigationView = bottomNavigationView;
     this.drawerLayout = drawerLayout;
+    this.imvMenu = imvMenu;
     this.navigationMain = navigationMain;
+    this.toolbarHome = toolbarHome;
   }
 
   @Override
@@ -61,7 +78,21 @@ public final class ActivityMainBinding implements ViewBinding {
     // The layout root must be a DrawerLayout, or this cast throws ClassCastException.
     DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-    int id = R.id.navigation_main;
+    int id = R.id.activity_main_bottom_navigation_view;
+    BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+    if (bottomNavigationView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(id)));
+    }
+
+    id = R.id.imv_menu;
+    ImageView imvMenu = ViewBindings.findChildViewById(rootView, id);
+    if (imvMenu == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(id)));
+    }
+
+    id = R.id.navigation_main;
     View navigationMain = ViewBindings.findChildViewById(rootView, id);
     if (navigationMain == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
@@ -70,6 +101,14 @@ public final class ActivityMainBinding implements ViewBinding {
     // The found view is exposed through its own NavigationMainBinding, not as a plain View.
     NavigationMainBinding binding_navigationMain = NavigationMainBinding.bind(navigationMain);
 
-    return new ActivityMainBinding((DrawerLayout) rootView, drawerLayout, binding_navigationMain);
+    id = R.id.toolbar_home;
+    ConstraintLayout toolbarHome = ViewBindings.findChildViewById(rootView, id);
+    if (toolbarHome == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(id)));
+    }
+
+    return new ActivityMainBinding((DrawerLayout) rootView, bottomNavigationView, drawerLayout,
+        imvMenu, binding_navigationMain, toolbarHome);
   }
 }

@@ -1,23 +1,23 @@
 package com.zalrino.dogtranslate.ui.main;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Failure callback for the notification permission request. It does nothing and is shared as one
  * instance.
  */
-public final class RequestFailHandler extends BaseLambda implements NoArgFunction<Unit> {
+public final class RequestFailHandler extends Lambda implements Function0<Unit> {
     public static final RequestFailHandler instance = new RequestFailHandler();
 
     public RequestFailHandler() {
         super(0);
     }
 
-    @Override // NoArgFunction
+    @Override // Function0
     public final Unit invoke() {
         return Unit.INSTANCE;
     }

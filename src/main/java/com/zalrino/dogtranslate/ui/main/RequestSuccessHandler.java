@@ -1,23 +1,23 @@
 package com.zalrino.dogtranslate.ui.main;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for the notification permission request. It does nothing and is shared as one
  * instance.
  */
-public final class RequestSuccessHandler extends BaseLambda implements NoArgFunction<Unit> {
+public final class RequestSuccessHandler extends Lambda implements Function0<Unit> {
     public static final RequestSuccessHandler instance = new RequestSuccessHandler();
 
     public RequestSuccessHandler() {
         super(0);
     }
 
-    @Override // NoArgFunction
+    @Override // Function0
     public final Unit invoke() {
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package com.zalrino.dogtranslate.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default creation extras. These are passed last to ViewModelLazy when
  * building the view model.
  */
-public final class ViewModelCreationExtrasProvider extends BaseLambda implements NoArgFunction {
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelCreationExtrasProvider(ComponentActivity $this_viewModels) {
@@ -19,7 +19,7 @@ public final class ViewModelCreationExtrasProvider extends BaseLambda implements
     }
 
     @Override
-    // NoArgFunction
+    // Function0
     public final Object invoke() {
         return $this_viewModels.getDefaultViewModelCreationExtras();
     }

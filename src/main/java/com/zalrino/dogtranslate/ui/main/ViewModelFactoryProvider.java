@@ -2,15 +2,15 @@ package com.zalrino.dogtranslate.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore. Passed as the store producer, it scopes the view model to
  * this activity.
  */
-public final class ViewModelFactoryProvider extends BaseLambda implements NoArgFunction {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelFactoryProvider(ComponentActivity $this_viewModels) {
@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider extends BaseLambda implements NoArgF
     }
 
     @Override
-    // NoArgFunction
+    // Function0
     public final Object invoke() {
         return $this_viewModels.getViewModelStore();
     }

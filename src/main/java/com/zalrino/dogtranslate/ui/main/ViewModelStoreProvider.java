@@ -2,15 +2,15 @@ package com.zalrino.dogtranslate.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default view model factory. MainActivity passes this to ViewModelLazy as
  * the factory producer.
  */
-public final class ViewModelStoreProvider extends BaseLambda implements NoArgFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
 
     public ViewModelStoreProvider(ComponentActivity $this_viewModels) {
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends BaseLambda implements NoArgFun
     }
 
     @Override
-    // NoArgFunction
+    // Function0
     public final Object invoke() {
         return $this_viewModels.getDefaultViewModelProviderFactory();
     }
