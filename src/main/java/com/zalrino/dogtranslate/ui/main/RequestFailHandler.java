@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Failure callback for the notification permission request. It does nothing and is shared as one
  * instance.
  */
-public final class RequestFailHandler extends Lambda implements Function0<Unit> {
+public final class RequestFailHandler extends Lambda<Unit> implements Function0<Unit> {
     public static final RequestFailHandler instance = new RequestFailHandler();
 
     public RequestFailHandler() {

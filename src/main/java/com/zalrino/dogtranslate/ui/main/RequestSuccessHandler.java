@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Success callback for the notification permission request. It does nothing and is shared as one
  * instance.
  */
-public final class RequestSuccessHandler extends Lambda implements Function0<Unit> {
+public final class RequestSuccessHandler extends Lambda<Unit> implements Function0<Unit> {
     public static final RequestSuccessHandler instance = new RequestSuccessHandler();
 
     public RequestSuccessHandler() {
