@@ -2,8 +2,11 @@ package activitybase;
 
 import android.view.View;
 
+import app.ui.RatingDialog;
+
 import com.zalrino.dogtranslate.ui.main.MainActivity;
-import com.zalrino.dogtranslate.ui.setting.DialogRate;
+
+import rating.RateCallback;
 
 /**
  * Drawer row layout_rate: shows the rate dialog, as the settings tab's Rate row does. Nothing is
@@ -18,7 +21,6 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new DialogRate(activity, () -> {
-        }).show();
+        new RatingDialog(activity, new RateCallback()).show();
     }
 }
