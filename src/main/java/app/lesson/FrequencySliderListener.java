@@ -3,9 +3,8 @@ package app.lesson;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import app.databinding.FragmentWhistleBinding;
-import app.prefs.Preferences;
-import app.ui.slider.SliderChangeListener;
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
+import com.zalrino.dogtranslate.databinding.FragmentWhistleBinding;
 
 import com.google.android.material.slider.Slider;
 
@@ -15,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the whistle frequency, its label and the saved "KEY_FREQUENCY" value in step with the
  * slider.
  */
-public final class FrequencySliderListener implements SliderChangeListener {
+public final class FrequencySliderListener implements Slider.OnChangeListener {
     public final WhistleFragment fragment;
 
     @Override
-        public final void onValueChange(Object obj, float v) {
+        public final void onValueChange(Slider obj, float v, boolean fromUser) {
             Slider slider = (Slider) obj;
             WhistleFragment whistleFragment = fragment;
             int defaultState = WhistleFragment.DEFAULT_STATE;
@@ -30,7 +29,7 @@ public final class FrequencySliderListener implements SliderChangeListener {
             int frequency = (int) v;
             tvFrequency.setText(frequency + " Hz");
             whistleFragment.frequency = frequency;
-            Preferences preferences = whistleFragment.appPreferences;
+            AppSharedPreferences preferences = whistleFragment.appPreferences;
             if (preferences != null) {
                 // The value is saved on every change; apply() writes asynchronously.
                 SharedPreferences.Editor edit = preferences.appPreferences.edit();

@@ -2,27 +2,27 @@ package app.lesson;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.di.GeneratedComponentHolder;
-import app.util.ContextUtils;
+import com.zalrino.dogtranslate.di.AppInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseFragment;
 
 /**
- * Hilt plumbing for WhistleFragment. Only WhistleFragment may extend this class, because injection
- * casts this to WhistleFragment.
+ * Hilt plumbing for WhistleFragment. Only WhistleFragment may extend this class, because AppInjector
+ * injects it as WhistleFragment (AppInjector finds WhistleFragment_MembersInjector).
  */
-public abstract class HiltWhistleBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltWhistleBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean isWrapped = false;
@@ -45,8 +45,11 @@ public abstract class HiltWhistleBaseFragment<VB extends ViewBinding> extends Ba
         // Built only once. isWrapped is recorded at the same time and then decides what getContext
         // returns.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isWrapped = ContextUtils.isWrapped(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled answers true when no
+            // @DisableFragmentGetContextFix flag is bound (none is); its entry point needs the Hilt
+            // component, which this app does not build.
+            this.isWrapped = true;
         }
     }
 
@@ -59,13 +62,13 @@ public abstract class HiltWhistleBaseFragment<VB extends ViewBinding> extends Ba
             return;
         }
         this.injected = true;
-        ((WhistleInjector) generatedComponent()).inject((WhistleFragment) this);
+        AppInjector.inject(this, context);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here with IllegalStateException.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -73,14 +76,14 @@ public abstract class HiltWhistleBaseFragment<VB extends ViewBinding> extends Ba
             return;
         }
         this.injected = true;
-        ((WhistleInjector) generatedComponent()).inject((WhistleFragment) this);
+        AppInjector.inject(this, activity);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the Hilt-aware wrapper context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

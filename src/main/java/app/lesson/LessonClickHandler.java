@@ -19,8 +19,8 @@ public final class LessonClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a Number, or this cast throws ClassCastException.
         int intValue = ((Number) obj).intValue();
-            if (fragment.y()) {
-                Intent intent = new Intent(fragment.V(), LessonClickActivity.class);
+            if (fragment.isAdded()) {
+                Intent intent = new Intent(fragment.requireActivity(), LessonClickActivity.class);
                 intent.putExtra("lesson_click", intValue);
                 fragment.startActivity(intent);
             }

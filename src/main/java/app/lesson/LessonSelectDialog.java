@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.click.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 /**
  * Two-lesson picker. The callback gets 1 or 2; closing through imv_close reports nothing.
@@ -41,14 +41,14 @@ public final class LessonSelectDialog extends Dialog {
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson_2)).setOnClickListener(new LessonTwoClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "imvClose");
-        findViewById.setOnClickListener(new DebouncedClickListener(500L, new Function1<View, Unit>() {
+        ViewExtention.INSTANCE.setOnSingleClick(findViewById, 500L, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 LessonSelectDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     public LessonSelectDialog(Context context, Function1<? super Integer, Unit> function1) {

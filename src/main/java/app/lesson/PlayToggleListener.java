@@ -2,7 +2,7 @@ package app.lesson;
 
 import android.view.View;
 
-import app.audio.PlaybackFlags;
+import com.github.prirelin.zentone.WaveGenerators;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class PlayToggleListener implements View.OnClickListener {
         if (whistleFragment.player.isPlaying()) {
             whistleFragment.player.stop();
         } else {
-            whistleFragment.player.play(whistleFragment.frequency, 100, PlaybackFlags.DEFAULT);
+            whistleFragment.player.play(whistleFragment.frequency, 100, WaveGenerators.DEFAULT);
         }
     }
 

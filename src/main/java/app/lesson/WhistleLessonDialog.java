@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.click.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 /**
  * One-lesson dialog. The row runs the callback; imv_close only dismisses.
@@ -40,14 +40,14 @@ public final class WhistleLessonDialog extends Dialog {
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson)).setOnClickListener(new WhistleLessonClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "imvClose");
-        findViewById.setOnClickListener(new DebouncedClickListener(500L, new Function1<View, Unit>() {
+        ViewExtention.INSTANCE.setOnSingleClick(findViewById, 500L, new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 WhistleLessonDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     public WhistleLessonDialog(Context context, Function0<Unit> function0) {

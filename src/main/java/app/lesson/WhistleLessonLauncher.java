@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens LessonWhistleActivity with no extras when the whistle lesson is chosen. It does nothing
- * unless fragment.y() holds.
+ * unless fragment.isAdded() holds.
  */
 public final class WhistleLessonLauncher extends Lambda implements Function0 {
     public final WhistleFragment fragment;
 
     @Override
         public final Object invoke() {
-            if (fragment.y()) {
-                fragment.startActivity(new Intent(fragment.V(), LessonWhistleActivity.class));
+            if (fragment.isAdded()) {
+                fragment.startActivity(new Intent(fragment.requireActivity(), LessonWhistleActivity.class));
             }
             return Unit.INSTANCE;
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import generators.WaveGenerators
-import wave.WaveByteArrayGenerator
+import com.github.prirelin.zentone.WaveGenerators
+import com.github.prirelin.zentone.WaveByteArrayGenerator
 import kotlin.coroutines.CoroutineContext
 
 class ZenTone(

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapter.LessonWhistleViewPagerAdapter;
+import com.zalrino.dogtranslate.ui.onboard.ViewPagerAdapter;
 
 import ads.AdManager;
 
-import databinding.FragmentGameBinding;
+import com.zalrino.dogtranslate.databinding.FragmentGameBinding;
 
 import java.util.ArrayList;
 
@@ -25,12 +25,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lesson.ChallengeFragment;
+import app.lesson.ChallengeFragment;
 import app.lesson.ClickerFragment;
 import app.lesson.GameTabOneListener;
 import app.lesson.GameTabTwoListener;
 import app.lesson.GameTabZeroListener;
-import lesson.WhistleFragment;
+import app.lesson.WhistleFragment;
 
 import ui.base.BaseFragment;
 
@@ -40,7 +40,7 @@ import ui.base.BaseFragment;
  */
 public final class GameFragment extends BaseFragment {
     public static final int DEFAULT_PAGE = 0;
-    public LessonWhistleViewPagerAdapter pagerAdapter;
+    public ViewPagerAdapter pagerAdapter;
     public int startPage;
 
     @Override
@@ -50,9 +50,9 @@ public final class GameFragment extends BaseFragment {
     @Override
     public final void setupListeners() {
         Class<AdManager> lock = AdManager.class;
-        // The native ad in layoutAds is shown only when y() is true. The slot below is created
+        // The native ad in layoutAds is shown only when isAdded() is true. The slot below is created
         // either way.
-        if (y()) {
+        if (isAdded()) {
             // Creates the shared AdManager lazily with double-checked locking on the class.
             // registerLayouts runs exactly once, right after creation.
             if (AdManager.instance == null) {
@@ -65,7 +65,7 @@ public final class GameFragment extends BaseFragment {
             }
             AdManager adManager = AdManager.instance;
             Intrinsics.checkNotNull(adManager);
-            FragmentActivity activity = V();
+            FragmentActivity activity = requireActivity();
             ViewBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             FrameLayout layoutAds = ((FragmentGameBinding) currentBinding).layoutAds;
@@ -83,7 +83,7 @@ public final class GameFragment extends BaseFragment {
         }
         AdManager adManager2 = AdManager.instance;
         Intrinsics.checkNotNull(adManager2);
-        adManager2.createNativeSlot(V(), "YOUR_GAME_AD_UNIT_ID_2", 42, 4);
+        adManager2.createNativeSlot(requireActivity(), "YOUR_GAME_AD_UNIT_ID_2", 42, 4);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class GameFragment extends BaseFragment {
         // This order fixes the page indices: 0 is whistle, 1 is clicker and 2 is challenge.
         // startPage must stay in 0..2.
         ArrayList fragments = CollectionsKt.arrayListOf(new Fragment[]{new WhistleFragment(), new ClickerFragment(), new ChallengeFragment()});
-        this.pagerAdapter = new LessonWhistleViewPagerAdapter(fragments, getChildFragmentManager(), this.h0_3);
+        this.pagerAdapter = new ViewPagerAdapter(fragments, getChildFragmentManager(), getLifecycle());
         ViewBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         ((FragmentGameBinding) binding1).viewPager.setSaveEnabled(false);
@@ -126,19 +126,19 @@ public final class GameFragment extends BaseFragment {
         // i tracks the ID currently being looked up, so the exception names the first view that is
         // missing.
         int i = translate.dog.meaning.R.id.layout_ads;
-        FrameLayout layoutAds = (FrameLayout) y_2.c(view, translate.dog.meaning.R.id.layout_ads);
+        FrameLayout layoutAds = (FrameLayout) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.layout_ads);
         if (layoutAds != null) {
             i = translate.dog.meaning.R.id.tv_challenge;
-            TextView tvChallenge = (TextView) y_2.c(view, translate.dog.meaning.R.id.tv_challenge);
+            TextView tvChallenge = (TextView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.tv_challenge);
             if (tvChallenge != null) {
                 i = translate.dog.meaning.R.id.tv_clicker;
-                TextView tvClicker = (TextView) y_2.c(view, translate.dog.meaning.R.id.tv_clicker);
+                TextView tvClicker = (TextView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.tv_clicker);
                 if (tvClicker != null) {
                     i = translate.dog.meaning.R.id.tv_whistle;
-                    TextView tvWhistle = (TextView) y_2.c(view, translate.dog.meaning.R.id.tv_whistle);
+                    TextView tvWhistle = (TextView) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.tv_whistle);
                     if (tvWhistle != null) {
                         i = translate.dog.meaning.R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) y_2.c(view, translate.dog.meaning.R.id.viewPager);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.viewPager);
                         if (viewPager != null) {
                             return new FragmentGameBinding((ConstraintLayout) view, layoutAds, tvChallenge, tvClicker, tvWhistle, viewPager);
                         }

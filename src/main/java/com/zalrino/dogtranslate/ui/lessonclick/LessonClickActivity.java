@@ -7,31 +7,32 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdManager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import ef.Intrinsics;
-import ef.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import df.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ui.base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
-import j5.f_2;
-import j5.o1_2;
-import j5.u0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import jd.LessonClickBinding;
+import com.zalrino.dogtranslate.databinding.LessonClickBinding;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import kd.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
-import te.Unit;
+import kotlin.Unit;
 
 import translate.dog.meaning.R;
 
@@ -43,37 +44,37 @@ public final class LessonClickActivity extends BaseActivity {
     /**
      * Null until setUpViews builds it; onPause and onDestroy check for that.
      */
-    public u0_2 player;
+    public ExoPlayer player;
     public String videoUrl;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_lesson_click, null, false);
         // i tracks the ID being looked up, so the exception names the first view that came back
         // null.
         int i = R.id.imv_close;
-        ImageView imageView = (ImageView) y_2.c(inflate, R.id.imv_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imv_close);
         if (imageView != null) {
             i = R.id.layout_ads;
-            FrameLayout frameLayout = (FrameLayout) y_2.c(inflate, R.id.layout_ads);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_ads);
             if (frameLayout != null) {
                 i = R.id.playerView;
-                PlayerView playerView = (PlayerView) y_2.c(inflate, R.id.playerView);
+                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, R.id.playerView);
                 if (playerView != null) {
                     i = R.id.toolbar;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) y_2.c(inflate, R.id.toolbar);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (constraintLayout != null) {
                         i = R.id.tv_content;
-                        TextView textView = (TextView) y_2.c(inflate, R.id.tv_content);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_content);
                         if (textView != null) {
                             i = R.id.tv_lesson;
-                            TextView textView2 = (TextView) y_2.c(inflate, R.id.tv_lesson);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_lesson);
                             if (textView2 != null) {
                                 i = R.id.tv_next;
-                                TextView textView3 = (TextView) y_2.c(inflate, R.id.tv_next);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_next);
                                 if (textView3 != null) {
                                     i = R.id.tv_title;
-                                    TextView textView4 = (TextView) y_2.c(inflate, R.id.tv_title);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                     if (textView4 != null) {
                                         return new LessonClickBinding((ConstraintLayout) inflate, imageView, frameLayout, playerView, textView, textView2, textView3, textView4);
                                     }
@@ -88,14 +89,14 @@ public final class LessonClickActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadAd() {
+    public final void setUpAds() {
         // Lazily create the shared ad manager
         if (AdManager.instance == null) {
             synchronized (AdManager.class) {
                 // Re-checked under the lock so concurrent callers create and init only one
                 // AdManager.
                 if (AdManager.instance == null) {
-                    (AdManager.instance = new AdManager()).init();
+                    (AdManager.instance = new AdManager()).registerLayouts();
                 }
             }
         }
@@ -103,7 +104,7 @@ public final class LessonClickActivity extends BaseActivity {
         Intrinsics.checkNotNull(adManager);
         LessonClickBinding lessonClickBinding = (LessonClickBinding) this.binding;
         FrameLayout frameLayout = lessonClickBinding != null ? lessonClickBinding.layoutAds : null;
-        // Throws if binding is not yet set, so loadAd depends on createBinding having run.
+        // Throws if binding is not yet set, so setUpAds depends on getViewBinding having run.
         Intrinsics.checkNotNull(frameLayout);
         AdManager.showNativeAd(adManager, this, frameLayout, "YOUR_NATIVE_AD_UNIT_ID", null);
     }
@@ -129,7 +130,7 @@ public final class LessonClickActivity extends BaseActivity {
                         super(1);
                     }
                 }
-                imageView.setOnClickListener(new DebouncedClickListener(500L, new LessonClickBackAction()));
+                ViewExtention.INSTANCE.setOnSingleClick(imageView, 500L, new LessonClickBackAction());
             }
         }
         LessonClickBinding lessonClickBinding2 = (LessonClickBinding) this.binding;
@@ -150,7 +151,7 @@ public final class LessonClickActivity extends BaseActivity {
                 }
                 // Next ends the activity just like close; it does not open another lesson from
                 // here.
-                textView.setOnClickListener(new DebouncedClickListener(500L, new LessonClickNextAction()));
+                ViewExtention.INSTANCE.setOnSingleClick(textView, 500L, new LessonClickNextAction());
             }
         }
         // Same as the lesson 1 URL. It is used below only if videoUrl is still null.
@@ -193,7 +194,7 @@ public final class LessonClickActivity extends BaseActivity {
             }
             this.videoUrl = "https://videos.example/dog/video/lesson_clicker_2.mp4";
         }
-        u0_2 build = new j5.y_2(this).a();
+        ExoPlayer build = new SimpleExoPlayer.Builder(this).build();
         // Stored before the try, so onDestroy still reaches the player if anything below throws.
         this.player = build;
         try {
@@ -206,20 +207,20 @@ public final class LessonClickActivity extends BaseActivity {
             if (str == null) {
                 str = string;
             }
-            o1_2.b_2 mediaItemBuilder = new o1_2.b_2();
-            mediaItemBuilder.b = Uri.parse(str);
-            o1_2 mediaItem = mediaItemBuilder.a();
-            f_2 exoPlayer = this.player;
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(Uri.parse(str));
+            MediaItem mediaItem = mediaItemBuilder.build();
+            Player exoPlayer = this.player;
             if (exoPlayer != null) {
-                exoPlayer.R(mediaItem);
+                exoPlayer.setMediaItem(mediaItem);
             }
-            u0_2 exoPlayer2 = this.player;
+            ExoPlayer exoPlayer2 = this.player;
             if (exoPlayer2 != null) {
-                exoPlayer2.c();
+                exoPlayer2.prepare();
             }
-            u0_2 exoPlayer3 = this.player;
+            ExoPlayer exoPlayer3 = this.player;
             if (exoPlayer3 != null) {
-                exoPlayer3.u(false);
+                exoPlayer3.setPlayWhenReady(false);
             }
         } catch (Exception e) {
             // Any failure while attaching the media is logged and swallowed. The activity stays
@@ -230,16 +231,16 @@ public final class LessonClickActivity extends BaseActivity {
     }
 
     @Override
-    public final void onPostSetup() {
+    public final void setUpObserver() {
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        u0_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             // Null when the activity is destroyed before setUpViews assigned a player.
-            exoPlayer.o0();
+            exoPlayer.release();
         }
     }
 
@@ -247,15 +248,15 @@ public final class LessonClickActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         boolean z = false;
-        f_2 current = this.player;
+        Player current = this.player;
         // A null player, from a pause before setUpViews ran, skips the call.
-        if (current != null && current.A()) {
+        if (current != null && current.isPlaying()) {
             z = true;
         }
         if (z) {
-            f_2 exoPlayer = this.player;
+            Player exoPlayer = this.player;
             if (exoPlayer != null) {
-                exoPlayer.b();
+                exoPlayer.pause();
             }
         }
     }

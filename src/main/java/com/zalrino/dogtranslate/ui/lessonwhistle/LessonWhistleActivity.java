@@ -5,50 +5,37 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ads.AdManager;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import cd.DotsIndicatorHelper;
+import kotlin.collections.CollectionsKt;
 
-import d0.c_2;
+import kotlin.jvm.functions.Function1;
 
-import df.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ef.Intrinsics;
-import ef.Lambda;
-
-import ui.base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import jd.LessonWhistleBinding;
+import com.zalrino.dogtranslate.databinding.LessonWhistleBinding;
 
-import k2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import kd.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
-import qd.WhistleNextClickListener;
-import qd.WhistlePageChangeCallback;
-import qd.WhistlePage1Fragment;
-import qd.WhistlePage2Fragment;
-import qd.WhistlePage3Fragment;
-import qd.WhistlePage4Fragment;
-import qd.WhistlePage5Fragment;
-import qd.WhistlePage6Fragment;
-import qd.WhistlePage7Fragment;
-import qd.WhistlePage8Fragment;
+import com.zalrino.dogtranslate.ui.onboard.ViewPagerAdapter;
 
-import sd.LessonWhistleViewPagerAdapter;
-
-import te.Unit;
+import kotlin.Unit;
 
 import translate.dog.meaning.R;
 
@@ -61,30 +48,30 @@ public final class LessonWhistleActivity extends BaseActivity {
      * Index of WhistlePage1Fragment, the first of the eight pages.
      */
     public static final int DEFAULT_PAGE = 0;
-    public LessonWhistleViewPagerAdapter pagerAdapter;
+    public ViewPagerAdapter pagerAdapter;
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_lession_whistle, null, false);
         // i tracks the ID being looked up, so the exception names the first view that came back
         // null.
         int i = R.id.dots_indicator;
-        DotsIndicator dotsIndicator = (DotsIndicator) y_2.c(inflate, R.id.dots_indicator);
+        DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.dots_indicator);
         if (dotsIndicator != null) {
             i = R.id.imv_close;
-            ImageView imageView = (ImageView) y_2.c(inflate, R.id.imv_close);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imv_close);
             if (imageView != null) {
                 i = R.id.layout_ads;
-                FrameLayout frameLayout = (FrameLayout) y_2.c(inflate, R.id.layout_ads);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_ads);
                 if (frameLayout != null) {
                     i = R.id.toolbar;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) y_2.c(inflate, R.id.toolbar);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (constraintLayout != null) {
                         i = R.id.tv_next;
-                        TextView textView = (TextView) y_2.c(inflate, R.id.tv_next);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_next);
                         if (textView != null) {
                             i = R.id.vp_lesson;
-                            ViewPager2 viewPager2 = (ViewPager2) y_2.c(inflate, R.id.vp_lesson);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp_lesson);
                             if (viewPager2 != null) {
                                 return new LessonWhistleBinding((ConstraintLayout) inflate, dotsIndicator, imageView, frameLayout, textView, viewPager2);
                             }
@@ -97,14 +84,14 @@ public final class LessonWhistleActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadAd() {
+    public final void setUpAds() {
         // Lazily create the shared ad manager
         if (AdManager.instance == null) {
             synchronized (AdManager.class) {
                 // Re-checked under the lock so concurrent callers create and init only one
                 // AdManager.
                 if (AdManager.instance == null) {
-                    (AdManager.instance = new AdManager()).init();
+                    (AdManager.instance = new AdManager()).registerLayouts();
                 }
             }
         }
@@ -112,7 +99,7 @@ public final class LessonWhistleActivity extends BaseActivity {
         Intrinsics.checkNotNull(adManager);
         LessonWhistleBinding lessonWhistleBinding = (LessonWhistleBinding) this.binding;
         FrameLayout frameLayout = lessonWhistleBinding != null ? lessonWhistleBinding.layoutAds : null;
-        // Throws if binding is not yet set, so loadAd depends on createBinding having run.
+        // Throws if binding is not yet set, so setUpAds depends on getViewBinding having run.
         Intrinsics.checkNotNull(frameLayout);
         AdManager.showNativeAd(adManager, this, frameLayout, "YOUR_NATIVE_AD_UNIT_ID", null);
     }
@@ -121,12 +108,12 @@ public final class LessonWhistleActivity extends BaseActivity {
     public final void setUpViews() {
         // List order is page order: index 0 is WhistlePage1Fragment and index 7 is
         // WhistlePage8Fragment.
-        ArrayList listOf = c_2.b(new Fragment[]{new WhistlePage1Fragment(), new WhistlePage2Fragment(), new WhistlePage3Fragment(), new WhistlePage4Fragment(), new WhistlePage5Fragment(), new WhistlePage6Fragment(), new WhistlePage7Fragment(), new WhistlePage8Fragment()});
+        ArrayList listOf = CollectionsKt.arrayListOf(new Fragment[]{new WhistlePage1Fragment(), new WhistlePage2Fragment(), new WhistlePage3Fragment(), new WhistlePage4Fragment(), new WhistlePage5Fragment(), new WhistlePage6Fragment(), new WhistlePage7Fragment(), new WhistlePage8Fragment()});
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-        v_2 lifecycle = v;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
-        this.pagerAdapter = new LessonWhistleViewPagerAdapter(listOf, supportFragmentManager, lifecycle);
+        this.pagerAdapter = new ViewPagerAdapter(listOf, supportFragmentManager, lifecycle);
         LessonWhistleBinding lessonWhistleBinding = (LessonWhistleBinding) this.binding;
         ViewPager2 pagerView = lessonWhistleBinding != null ? lessonWhistleBinding.pager : null;
         if (pagerView != null) {
@@ -138,7 +125,7 @@ public final class LessonWhistleActivity extends BaseActivity {
         if (lessonWhistleBinding2 != null) {
             ViewPager2 viewPager2 = lessonWhistleBinding2.pager;
             if (viewPager2 != null) {
-                LessonWhistleViewPagerAdapter lessonWhistleViewPagerAdapter = this.pagerAdapter;
+                ViewPagerAdapter lessonWhistleViewPagerAdapter = this.pagerAdapter;
                 // The adapter is always assigned a few lines above, so this throw cannot fire
                 // here.
                 if (lessonWhistleViewPagerAdapter == null) {
@@ -148,7 +135,7 @@ public final class LessonWhistleActivity extends BaseActivity {
                 viewPager2.setAdapter(lessonWhistleViewPagerAdapter);
                 // Set after the adapter, so index 0 falls within the eight pages.
                 viewPager2.setCurrentItem(DEFAULT_PAGE);
-                viewPager2.u.a.add(new WhistlePageChangeCallback(this));
+                viewPager2.registerOnPageChangeCallback(new WhistlePageChangeCallback(this));
             }
         }
         LessonWhistleBinding lessonWhistleBinding3 = (LessonWhistleBinding) this.binding;
@@ -159,7 +146,7 @@ public final class LessonWhistleActivity extends BaseActivity {
                 Intrinsics.checkNotNull(viewPager22);
                 // Attached only after the adapter is set, so the pager already holds all eight
                 // pages.
-                new DotsIndicatorHelper().attach(dotsIndicator, viewPager22);
+                dotsIndicator.setViewPager2(viewPager22);
             }
         }
         LessonWhistleBinding lessonWhistleBinding5 = (LessonWhistleBinding) this.binding;
@@ -186,12 +173,12 @@ public final class LessonWhistleActivity extends BaseActivity {
                     }
                 }
                 // Close finishes the activity from any page; the current page is not kept.
-                imageView.setOnClickListener(new DebouncedClickListener(500L, new LessonWhistleBackAction()));
+                ViewExtention.INSTANCE.setOnSingleClick(imageView, 500L, new LessonWhistleBackAction());
             }
         }
     }
 
     @Override
-    public final void onPostSetup() {
+    public final void setUpObserver() {
     }
 }
