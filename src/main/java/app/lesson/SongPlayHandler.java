@@ -2,10 +2,11 @@ package app.lesson;
 
 import android.content.Intent;
 
-import ads.callback.AdCallback;
+import listeners.AdCallback;
 import app.model.Song;
 
 import com.zalrino.dogtranslate.ui.song.PlaySongActivity;
+import com.zalrino.dogtranslate.ui.song.SongFragment;
 
 /**
  * Ad callback that opens PlaySongActivity for one song. Play and replay both lead to the same
@@ -17,21 +18,21 @@ public final class SongPlayHandler extends AdCallback {
 
     @Override
         public final void onPlay() {
-            // The activity starts only while fragment.y() holds; otherwise the event is dropped.
-            if (fragment.y()) {
-                Intent intent2 = new Intent(fragment.V(), PlaySongActivity.class);
-                intent2.putExtra("position", song.position);
-                intent2.putExtra("from_screen", 2);
+            // The activity starts only while the fragment is added; otherwise the event is dropped.
+            if (fragment.isAdded()) {
+                Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
+                intent2.putExtra("position", song.id);
+                intent2.putExtra("from_screen", 1);
                 fragment.startActivity(intent2);
             }
         }
 
     @Override
         public final void onReplay() {
-            if (fragment.y()) {
-                Intent intent2 = new Intent(fragment.V(), PlaySongActivity.class);
-                intent2.putExtra("position", song.position);
-                intent2.putExtra("from_screen", 2);
+            if (fragment.isAdded()) {
+                Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
+                intent2.putExtra("position", song.id);
+                intent2.putExtra("from_screen", 1);
                 fragment.startActivity(intent2);
             }
         }

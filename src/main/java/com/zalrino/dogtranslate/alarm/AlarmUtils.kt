@@ -25,11 +25,10 @@ object AlarmUtils {
          */
         val timeRepeating = AlarmService(context)
         // Picks the next of 8:00 or 20:00 today. From 20:00 on, the alarm goes to 8:00 tomorrow.
-        // Exactly 8:00:00.000 is neither before nor after cl1, so it also falls to tomorrow.
         if (Calendar.getInstance().before(cl1)) {
             timeRepeating.setRepetitiveAlarm(cl1.timeInMillis)
         } else if (Calendar.getInstance()
-                .after(cl1) && Calendar.getInstance().before(cl2)
+                .before(cl2)
         ) {
             timeRepeating.setRepetitiveAlarm(cl2.timeInMillis)
         } else {

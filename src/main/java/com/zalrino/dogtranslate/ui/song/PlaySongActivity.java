@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import actions.BackClickAction;
 import actions.NextClickAction;
@@ -17,26 +17,22 @@ import actions.PrevClickAction;
 
 import ads.AdManager;
 
-import ui.base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
 import app.catalog.CatalogData;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
-import databinding.PlaySongBinding;
+import com.zalrino.dogtranslate.databinding.ActivityPlaySongBinding;
 
-import e7.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import ef.k_2;
-
-import j5.m_2;
-import j5.o1_2;
-import j5.t_2;
-import j5.u0_2;
-
-import model.Song;
-
-import te.j_2;
+import app.model.Song;
 
 import translate.dog.meaning.R;
 
@@ -46,33 +42,33 @@ import utils.DebouncedClickListener;
  * Plays one song from one of two catalogs. fromScreen 1 selects the default sounds; any other
  * value selects CatalogData.getSounds(this). position is the song's index in that catalog.
  */
-public final class PlaySongActivity extends BaseActivity {
+public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding> {
     public int fromScreen = 1;
     public int position = 0;
-    public u0_2 player;
+    public SimpleExoPlayer player;
     public Song song;
 
     @Override
-    public final k2.a_2 inflateBinding() {
+    public final ActivityPlaySongBinding getViewBinding() {
         // missingId is set before each lookup, so the exception names the first required view that
         // was not found. The toolbar must exist but is not passed to the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_play_song, null, false);
         int missingId = R.id.imv_back;
-        ImageView imageView = (ImageView) y_2.c(inflate, R.id.imv_back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imv_back);
         if (imageView != null) {
             missingId = R.id.layout_ads;
-            FrameLayout frameLayout = (FrameLayout) y_2.c(inflate, R.id.layout_ads);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layout_ads);
             if (frameLayout != null) {
                 missingId = R.id.layout_card;
-                CardView cardView = (CardView) y_2.c(inflate, R.id.layout_card);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.layout_card);
                 if (cardView != null) {
                     missingId = R.id.playerView;
-                    PlayerControlView playerControlView = (PlayerControlView) y_2.c(inflate, R.id.playerView);
+                    PlayerControlView playerControlView = (PlayerControlView) ViewBindings.findChildViewById(inflate, R.id.playerView);
                     if (playerControlView != null) {
                         missingId = R.id.toolbar;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) y_2.c(inflate, R.id.toolbar);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (constraintLayout != null) {
-                            return new PlaySongBinding((ConstraintLayout) inflate, imageView, frameLayout, playerControlView);
+                            return new ActivityPlaySongBinding((ConstraintLayout) inflate, imageView, frameLayout, playerControlView);
                         }
                     }
                 }
@@ -82,7 +78,7 @@ public final class PlaySongActivity extends BaseActivity {
     }
 
     @Override
-    public final void loadInterstitialAd() {
+    public final void setUpAds() {
         // The outer check skips the lock once an instance exists. The inner check, under the lock,
         // keeps two callers from both constructing it and calling registerLayouts twice.
         if (AdManager.instance == null) {
@@ -91,28 +87,28 @@ public final class PlaySongActivity extends BaseActivity {
                     AdManager.instance = new AdManager();
                     AdManager.instance.registerLayouts();
                 }
-                j_2 unit = j_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
         AdManager instance = AdManager.instance;
-        k_2.c(instance);
-        PlaySongBinding playSongBinding = (PlaySongBinding) binding;
+        Intrinsics.checkNotNull(instance);
+        ActivityPlaySongBinding playSongBinding = getBinding();
         FrameLayout layoutAds;
         if (playSongBinding != null) {
             layoutAds = playSongBinding.layoutAds;
         } else {
             layoutAds = null;
         }
-        k_2.c(layoutAds);
+        Intrinsics.checkNotNull(layoutAds);
         AdManager.showBanner(instance, this, layoutAds, "YOUR_AD_UNIT_ID", f_2.j);
     }
 
     @Override
-    public final void onInitData() {
+    public final void setUpObserver() {
     }
 
     @Override
-    public final void setupViews() {
+    public final void setUpViews() {
         // A missing position extra defaults to 0, and a missing from_screen extra defaults to 1,
         // the default catalog.
         this.position = getIntent().getIntExtra("position", 0);
@@ -127,21 +123,18 @@ public final class PlaySongActivity extends BaseActivity {
         }
         // One player is built per activity. It is handed to the control view below and released in
         // onDestroy.
-        m_2 factory = new m_2(this);
-        factory.b.a = 2;
-        j5.y_2 builder = new j5.y_2(this);
-        b7.a_2.d(!builder.t);
-        builder.c = new t_2(factory);
-        b7.a_2.d(!builder.t);
-        builder.o = 15000L;
-        u0_2 built = builder.a();
+        DefaultRenderersFactory factory = new DefaultRenderersFactory(this);
+        factory.experimentalSetAsynchronousBufferQueueingEnabled(false);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this, factory);
+        // The 15 s fast-forward step of the controls is ExoPlayer 2.14's default.
+        SimpleExoPlayer built = builder.build();
         this.player = built;
-        built.B(new PlayerListener());
-        u0_2 currentPlayer = this.player;
+        built.addListener(new PlayerListener());
+        SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.I(2);
+            currentPlayer.setRepeatMode(2);
         }
-        PlaySongBinding playSongBinding = (PlaySongBinding) this.binding;
+        ActivityPlaySongBinding playSongBinding = getBinding();
         if (playSongBinding != null) {
             PlayerControlView playerControlView = playSongBinding.playerView;
             if (playerControlView != null) {
@@ -150,7 +143,7 @@ public final class PlaySongActivity extends BaseActivity {
             }
         }
         // Back, next and previous clicks all pass through a 500 ms DebouncedClickListener.
-        PlaySongBinding playSongBinding2 = (PlaySongBinding) this.binding;
+        ActivityPlaySongBinding playSongBinding2 = getBinding();
         if (playSongBinding2 != null) {
             View imvBack = playSongBinding2.imvBack;
             if (imvBack != null) {
@@ -160,10 +153,10 @@ public final class PlaySongActivity extends BaseActivity {
         // Next and previous are found by id, not through the binding. showSong looks them up again
         // each time.
         View btnNext = findViewById(R.id.btn_next);
-        k_2.e(btnNext, "findViewById<ImageView>(R.id.btn_next)");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "findViewById<ImageView>(R.id.btn_next)");
         btnNext.setOnClickListener(new DebouncedClickListener(500L, new NextClickAction(this)));
         View btnPrev = findViewById(R.id.btn_prev);
-        k_2.e(btnPrev, "findViewById<ImageView>(R.id.btn_prev)");
+        Intrinsics.checkNotNullExpressionValue(btnPrev, "findViewById<ImageView>(R.id.btn_prev)");
         btnPrev.setOnClickListener(new DebouncedClickListener(500L, new PrevClickAction(this)));
         Song currentSong = this.song;
         if (currentSong != null) {
@@ -176,27 +169,27 @@ public final class PlaySongActivity extends BaseActivity {
         // Stop is only called when the player reports playing. The final call on the player runs
         // whenever one exists. The field is not cleared afterwards.
         super.onDestroy();
-        u0_2 currentPlayer = this.player;
+        SimpleExoPlayer currentPlayer = this.player;
         boolean isPlaying = false;
-        if (currentPlayer != null && currentPlayer.A()) {
+        if (currentPlayer != null && currentPlayer.isPlaying()) {
             isPlaying = true;
         }
         if (isPlaying) {
-            u0_2 playingPlayer = this.player;
+            SimpleExoPlayer playingPlayer = this.player;
             if (playingPlayer != null) {
                 playingPlayer.stop();
             }
         }
-        u0_2 releasedPlayer = this.player;
+        SimpleExoPlayer releasedPlayer = this.player;
         if (releasedPlayer != null) {
-            releasedPlayer.o0();
+            releasedPlayer.release();
         }
     }
 
     @SuppressLint({"CutPasteId"})
     public final void showSong(Song song) {
         // position is taken from the song before the button states are computed from it.
-        this.position = song.position;
+        this.position = song.id;
         if (this.fromScreen == 1) {
             // Next is enabled only while position < size - 1. With 5 sounds, positions 0 to 3
             // enable it and 4 disables it. An empty list gives a limit of -1, so next stays
@@ -236,21 +229,20 @@ public final class PlaySongActivity extends BaseActivity {
         // previous song while position already points at the new one.
         try {
             String path = song.path;
-            o1_2 defaultItem = o1_2.y;
-            o1_2.b_2 itemBuilder = new o1_2.b_2();
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
             // A null path gives a media item with no URI.
-            itemBuilder.b = path == null ? null : Uri.parse(path);
-            o1_2 mediaItem = itemBuilder.a();
-            j5.f_2 basePlayer = this.player;
+            itemBuilder.setUri(path == null ? null : Uri.parse(path));
+            MediaItem mediaItem = itemBuilder.build();
+            BasePlayer basePlayer = this.player;
             if (basePlayer != null) {
-                basePlayer.R(mediaItem);
+                basePlayer.setMediaItem(mediaItem);
             }
-            u0_2 currentPlayer = this.player;
+            SimpleExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.c();
+                currentPlayer.prepare();
             }
             if (currentPlayer != null) {
-                currentPlayer.u(true);
+                currentPlayer.setPlayWhenReady(true);
             }
             ((TextView) findViewById(R.id.tv_audio_name_full)).setText(song.name);
             ((TextView) findViewById(R.id.tv_audio_name_full)).requestLayout();

@@ -1,15 +1,16 @@
 package com.zalrino.dogtranslate.ui.song;
 
-import c7.y_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import ef.k_2;
-
-import j5.j3_2;
-import j5.o1_2;
-import j5.p;
-import j5.q2_2;
-import j5.r2_2;
-import j5.s1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,115 +18,103 @@ import java.util.List;
  * Every callback here is empty, so registering this listener changes nothing in playback. To react
  * to a player event, add the handling to the matching override.
  */
-public final class PlayerListener implements r2_2.c_2 {
+public final class PlayerListener implements Player.Listener {
     @Override
-    public final void C() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void G(int value) {
+    public final void onPlaybackStateChanged(int value) {
     }
 
     @Override
-    public final void M(j3_2 tracks) {
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public final void N(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void P(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void Q(o1_2 mediaItem, int value) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int value) {
     }
 
     @Override
-    public final void R(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void U(boolean flag) {
+    public final void onIsPlayingChanged(boolean flag) {
     }
 
     @Override
-    public final void V(r2_2.b_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
-    public final void W(int value, r2_2.d_2 oldPosition, r2_2.d_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int value) {
     }
 
     @Override
-    public final void X(q2_2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
 
     @Override
-    public final void Y(p error) {
+    public final void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public final void Z(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void c(y_2 size) {
+    public final void onVideoSizeChanged(VideoSize size) {
     }
 
     @Override
-    public final void c0(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void d(c6.a_2 metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void d0(p error) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void e0(List list) {
-    }
-
-    @Override
-    public final void f0(s1_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         // This is the only callback with a body. It passes its argument and the parameter name to
-        // k_2.f and does nothing else.
-        k_2.f(mediaMetadata, "mediaMetadata");
+        // Intrinsics.checkNotNullParameter and does nothing else.
+        Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
     }
 
     @Override
-    public final void g0(int value, boolean flag) {
+    public final void onPlayerStateChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void i0(r2_2.a_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void k0(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void l0(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void v() {
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void x(o6.c_2 cues) {
-    }
-
-    @Override
-    public final void y() {
-    }
-
-    @Override
-    public final void z(boolean flag) {
+    public final void onSkipSilenceEnabledChanged(boolean flag) {
     }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import ef.k_2;
-import ef.l_2;
-import ef.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import model.Song;
-
-import te.j_2;
+import app.model.Song;
 
 /**
- * Removes the song's path from the favorite set, then passes the bound position to adapter.g.
+ * Removes the song's path from the favorite set, then refreshes the bound row with notifyItemChanged.
  */
-public final class RemoveFavoriteAction extends l_2 implements df.l_2 {
+public final class RemoveFavoriteAction extends Lambda implements Function1 {
     public final SongAdapter adapter;
-    public final v_2<Song> song;
+    public final Ref.ObjectRef<Song> song;
     public final int position;
 
-    public RemoveFavoriteAction(SongAdapter songAdapter, v_2<Song> songRef, int position) {
+    public RemoveFavoriteAction(SongAdapter songAdapter, Ref.ObjectRef<Song> songRef, int position) {
         super(1);
         this.adapter = songAdapter;
         this.song = songRef;
@@ -31,12 +31,12 @@ public final class RemoveFavoriteAction extends l_2 implements df.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
-        k_2.f((View) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
         Context context = this.adapter.context;
-        String path = this.song.s.path;
-        k_2.f(context, "context");
-        k_2.f(path, "path");
+        String path = this.song.element.path;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(path, "path");
         SharedPreferences sharedPreferences = context.getSharedPreferences("DOG_TRANSLATE", 0);
         Set stringSet = sharedPreferences.getStringSet("KEY_PATH", null);
         // The set returned by getStringSet must not be modified. Copying into a new set and
@@ -53,7 +53,7 @@ public final class RemoveFavoriteAction extends l_2 implements df.l_2 {
         // apply() writes to disk in the background. Reads made afterwards through the same
         // preferences already see the new set.
         edit.apply();
-        this.adapter.g(this.position);
-        return j_2.a;
+        this.adapter.notifyItemChanged(this.position);
+        return Unit.INSTANCE;
     }
 }

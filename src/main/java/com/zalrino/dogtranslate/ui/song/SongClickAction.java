@@ -2,33 +2,33 @@ package com.zalrino.dogtranslate.ui.song;
 
 import android.view.View;
 
-import ef.k_2;
-import ef.l_2;
-import ef.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import model.Song;
+import app.model.Song;
 
-import te.j_2;
-
-public final class SongClickAction extends l_2 implements df.l_2 {
+public final class SongClickAction extends Lambda implements Function1 {
     public final SongAdapter adapter;
-    public final v_2<Song> song;
+    public final Ref.ObjectRef<Song> song;
 
-    public SongClickAction(SongAdapter songAdapter, v_2<Song> songRef) {
+    public SongClickAction(SongAdapter songAdapter, Ref.ObjectRef<Song> songRef) {
         super(1);
         this.adapter = songAdapter;
         this.song = songRef;
     }
 
     @Override
-    public final Object b(Object o) {
-        k_2.f((View) o, "it");
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
         // The check uses the adapter-wide lastClickTime. Any click within 500 ms of the last
         // accepted click, on any row, is ignored.
         if (System.currentTimeMillis() - this.adapter.lastClickTime > 500L) {
             this.adapter.lastClickTime = System.currentTimeMillis();
-            this.adapter.onClickItem.onItemClick(this.song.s);
+            this.adapter.onClickItem.onItemClick(this.song.element);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseFragment
-import callback.SongAdCallback
+import app.lesson.SongPlayHandler
 import app.catalog.CatalogData
-import databinding.FragmentSongBinding
-import dialog.AdWaitDialog
-import model.Song
+import com.zalrino.dogtranslate.databinding.FragmentSongBinding
+import com.zalrino.dogtranslate.ui.home.DownloadDialog
+import app.model.Song
 import translate.dog.meaning.R
 
 class SongFragment : BaseFragment<FragmentSongBinding>(), SongAdapter.OnItemClickListener {
@@ -32,14 +32,14 @@ class SongFragment : BaseFragment<FragmentSongBinding>(), SongAdapter.OnItemClic
                     e.printStackTrace()
                     false
                 }
-        if (isConnected)  AdWaitDialog(requireContext()) {
+        if (isConnected)  DownloadDialog(requireContext()) {
                     // The dialog runs this block later, when the fragment may already be detached;
                     // requireActivity() would throw then, so the ad is skipped.
                     if (isAdded) {
-                        AdManager.getInstance().showInterstitial(
+                        AdManager.Helper.getInstance().showInterstitial(
                             requireActivity(),
                             "ca-app-pub-0000000000000000/0000000000",
-                            SongAdCallback(this, songModel)
+                            SongPlayHandler(this, songModel)
                         )
                     }
                 }.show()
@@ -48,7 +48,7 @@ class SongFragment : BaseFragment<FragmentSongBinding>(), SongAdapter.OnItemClic
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentSongBinding {
@@ -67,8 +67,8 @@ class SongFragment : BaseFragment<FragmentSongBinding>(), SongAdapter.OnItemClic
         // requireActivity() throws when detached, so the native ad is only requested while the
         // fragment is added.
         if (isAdded) {
-            AdManager.getInstance().showNativeAd(
-                requireActivity(), binding.bannerAds,
+            AdManager.showNativeAd(
+                AdManager.Helper.getInstance(), requireActivity(), binding.bannerAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )
         }

@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
 import com.zalrino.libads.NativeAdsMediumView;
 
-import databinding.ActivityDetailUninstallBinding;
+import com.zalrino.dogtranslate.databinding.ActivityDetailUninstallBinding;
 
-import ie.j_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import survey.BackClickListener;
 import survey.CancelClickListener;
@@ -26,48 +30,46 @@ import survey.UninstallClickListener;
 
 import translate.dog.meaning.R;
 
-import xd.h_2;
-
 /**
  * Screen with a back button, cancel and uninstall buttons, and a medium native ad.
  */
-public final class DetailUninstallActivity extends BaseActivity {
+public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUninstallBinding> {
     @Override
-    public final f2.a_2 createBinding() {
+    public final ActivityDetailUninstallBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_detail_uninstall, null, false);
         // id always holds the ID being checked, so the exception at the end names the first
         // missing view. The radio buttons, text field, radio group, toolbar and bottom layout are
         // only required to exist. The binding keeps just the back button, the ad view and the two
         // text buttons.
         int id = R.id.cb_1;
-        if (((RadioButton) f2.b_2.f(inflate, R.id.cb_1)) != null) {
+        if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.cb_1)) != null) {
             id = R.id.cb_2;
-            if (((RadioButton) f2.b_2.f(inflate, R.id.cb_2)) != null) {
+            if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.cb_2)) != null) {
                 id = R.id.cb_3;
-                if (((RadioButton) f2.b_2.f(inflate, R.id.cb_3)) != null) {
+                if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.cb_3)) != null) {
                     id = R.id.cb_4;
-                    if (((RadioButton) f2.b_2.f(inflate, R.id.cb_4)) != null) {
+                    if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.cb_4)) != null) {
                         id = R.id.cb_5;
-                        if (((RadioButton) f2.b_2.f(inflate, R.id.cb_5)) != null) {
+                        if (((RadioButton) ViewBindings.findChildViewById(inflate, R.id.cb_5)) != null) {
                             id = R.id.edt;
-                            if (((EditText) f2.b_2.f(inflate, R.id.edt)) != null) {
+                            if (((EditText) ViewBindings.findChildViewById(inflate, R.id.edt)) != null) {
                                 id = R.id.imv_back;
-                                ImageView imvBack = (ImageView) f2.b_2.f(inflate, R.id.imv_back);
+                                ImageView imvBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imv_back);
                                 if (imvBack != null) {
                                     id = R.id.layout_bottom;
-                                    if (((ConstraintLayout) f2.b_2.f(inflate, R.id.layout_bottom)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_bottom)) != null) {
                                         id = R.id.native_ads;
-                                        NativeAdsMediumView adsMediumView = (NativeAdsMediumView) f2.b_2.f(inflate, R.id.native_ads);
+                                        NativeAdsMediumView adsMediumView = (NativeAdsMediumView) ViewBindings.findChildViewById(inflate, R.id.native_ads);
                                         if (adsMediumView != null) {
                                             id = R.id.rg;
-                                            if (((RadioGroup) f2.b_2.f(inflate, R.id.rg)) != null) {
+                                            if (((RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rg)) != null) {
                                                 id = R.id.toolbar;
-                                                if (((ConstraintLayout) f2.b_2.f(inflate, R.id.toolbar)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                                     id = R.id.tv_cancel;
-                                                    TextView tvCancel = (TextView) f2.b_2.f(inflate, R.id.tv_cancel);
+                                                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_cancel);
                                                     if (tvCancel != null) {
                                                         id = R.id.tv_uninstall;
-                                                        TextView tvUninstall = (TextView) f2.b_2.f(inflate, R.id.tv_uninstall);
+                                                        TextView tvUninstall = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_uninstall);
                                                         if (tvUninstall != null) {
                                                             return new ActivityDetailUninstallBinding((ConstraintLayout) inflate, imvBack, adsMediumView, tvCancel, tvUninstall);
                                                         }
@@ -87,7 +89,7 @@ public final class DetailUninstallActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBindingReady() {
+    public final void setUpObserver() {
     }
 
     /**
@@ -95,40 +97,40 @@ public final class DetailUninstallActivity extends BaseActivity {
      * the view shown.
      */
     @Override
-    public final void loadNativeAd() {
+    public final void setUpAds() {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-        ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) viewBinding;
+        ActivityDetailUninstallBinding binding = getBinding();
         if (binding != null) {
             BaseNativeAdsView nativeAds = binding.nativeAds;
             if (nativeAds != null) {
                 nativeAds.showLoading(true);
             }
         }
-        final class OnNativeAdLoaded extends j_2 implements he.l_2 {
+        final class OnNativeAdLoaded extends Lambda implements Function1 {
             public OnNativeAdLoaded() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object o) {
+            public final Object invoke(Object o) {
                 t7.b_2 nativeAd = (t7.b_2) o;
-                // viewBinding is read again at each step, so a null binding or ad view skips that
+                // The binding is read again at each step, so a null binding or ad view skips that
                 // step instead of throwing.
-                ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.viewBinding;
+                ActivityDetailUninstallBinding binding = DetailUninstallActivity.this.getBinding();
                 if (binding != null) {
                     BaseNativeAdsView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.showLoading(false);
                     }
                 }
-                binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.viewBinding;
+                binding = DetailUninstallActivity.this.getBinding();
                 if (binding != null) {
                     BaseNativeAdsView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.setNativeAd(nativeAd);
                     }
                 }
-                binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.viewBinding;
+                binding = DetailUninstallActivity.this.getBinding();
                 View nativeAdsView;
                 if (binding != null) {
                     nativeAdsView = binding.nativeAds;
@@ -139,7 +141,7 @@ public final class DetailUninstallActivity extends BaseActivity {
                 if (nativeAdsView != null) {
                     nativeAdsView.setVisibility(View.VISIBLE);
                 }
-                return h_2.a;
+                return Unit.INSTANCE;
             }
         }
         nativeAdLoader.load(new OnNativeAdLoaded(), UninstallToggleCallback.INSTANCE);
@@ -150,22 +152,22 @@ public final class DetailUninstallActivity extends BaseActivity {
      * activity.
      */
     @Override
-    public final void setupViews() {
-        ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) viewBinding;
+    public final void setUpViews() {
+        ActivityDetailUninstallBinding binding = getBinding();
         if (binding != null) {
             ImageView imvBack = binding.imvBack;
             if (imvBack != null) {
                 imvBack.setOnClickListener(new BackClickListener(this));
             }
         }
-        binding = (ActivityDetailUninstallBinding) viewBinding;
+        binding = getBinding();
         if (binding != null) {
             TextView tvCancel = binding.tvCancel;
             if (tvCancel != null) {
                 tvCancel.setOnClickListener(new CancelClickListener(this));
             }
         }
-        binding = (ActivityDetailUninstallBinding) viewBinding;
+        binding = getBinding();
         if (binding != null) {
             TextView tvUninstall = binding.tvUninstall;
             if (tvUninstall != null) {

@@ -13,11 +13,11 @@ import com.zalrino.libads.NativeAdsMediumView;
 import ads.BaseNativeAdView;
 import ads.NativeAdLoader;
 
-import base.BaseActivity;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
 import clicks.SurveyClickListener0;
 
-import databinding.SurveyActivityBinding;
+import com.zalrino.dogtranslate.databinding.ActivitySurveyBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,10 +34,10 @@ import surveyclicks.SurveyClickListener6;
 import translate.dog.meaning.R;
 
 /**
- * Survey screen built on BaseActivity. Its layout is bound by hand in inflateBinding. The click
- * wiring and the native ad slot below read that binding through the inherited binding field.
+ * Survey screen built on BaseActivity. Its layout is bound by hand in getViewBinding. The click
+ * wiring and the native ad slot below read that binding through the inherited getBinding().
  */
-public final class SurveyActivity extends BaseActivity {
+public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
     public static final int CLASS_INIT;
 
     static {
@@ -50,7 +50,7 @@ public final class SurveyActivity extends BaseActivity {
      * and toolbar. The first view that is missing stops the chain.
      */
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ActivitySurveyBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_survey, null, false);
         // i always holds the id currently being looked up. That way the exception at the end names
         // exactly the first view that was not found.
@@ -108,7 +108,7 @@ public final class SurveyActivity extends BaseActivity {
                                                                                         // Only the views needed for clicks and the ad slot
                                                                                         // go into the binding. The other checks exist only
                                                                                         // so a changed layout fails here rather than later.
-                                                                                        return new SurveyActivityBinding(rootLayout, imvClose, layoutGame, layoutSong, layoutSound, layoutTranslate, nativeAds, tvDontUninstall, tvStillUninstall);
+                                                                                        return new ActivitySurveyBinding(rootLayout, imvClose, layoutGame, layoutSong, layoutSound, layoutTranslate, nativeAds, tvDontUninstall, tvStillUninstall);
                                                                                     }
                                                                                 }
                                                                             }
@@ -139,11 +139,11 @@ public final class SurveyActivity extends BaseActivity {
      * filled only when the loader calls back with one.
      */
     @Override
-    public final void loadNativeAd() {
+    public final void setUpAds() {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // binding may be null, so each access is guarded. With no binding, the loading state is
         // simply skipped and the request is still made.
-        SurveyActivityBinding surveyActivityBinding = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding = getBinding();
         BaseNativeAdView baseNativeAdView = surveyActivityBinding != null ? surveyActivityBinding.nativeAds : null;
         if (baseNativeAdView != null) {
             baseNativeAdView.showLoading(true);
@@ -163,21 +163,21 @@ public final class SurveyActivity extends BaseActivity {
                 t7.b_2 nativeAd = (t7.b_2) obj;
                 // A null ad throws here, before any view is touched.
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
-                BaseActivity activity = SurveyActivity.this;
+                SurveyActivity activity = SurveyActivity.this;
                 int i = SurveyActivity.CLASS_INIT;
                 // Each step below re-reads binding and skips itself if binding is null. The order
                 // is: loading state off, ad attached, slot made visible.
-                SurveyActivityBinding activityBinding = (SurveyActivityBinding) activity.binding;
+                ActivitySurveyBinding activityBinding = activity.getBinding();
                 BaseNativeAdView loadingView = activityBinding != null ? activityBinding.nativeAds : null;
                 if (loadingView != null) {
                     loadingView.showLoading(false);
                 }
-                SurveyActivityBinding activityBinding2 = (SurveyActivityBinding) SurveyActivity.this.binding;
+                ActivitySurveyBinding activityBinding2 = SurveyActivity.this.getBinding();
                 BaseNativeAdView adView = activityBinding2 != null ? activityBinding2.nativeAds : null;
                 if (adView != null) {
                     adView.setNativeAd(nativeAd);
                 }
-                SurveyActivityBinding activityBinding3 = (SurveyActivityBinding) SurveyActivity.this.binding;
+                ActivitySurveyBinding activityBinding3 = SurveyActivity.this.getBinding();
                 View nativeAdsView = activityBinding3 != null ? activityBinding3.nativeAds : null;
                 if (nativeAdsView != null) {
                     // Made visible last, so the slot shows only after the ad has been set on it.
@@ -194,7 +194,7 @@ public final class SurveyActivity extends BaseActivity {
      * Does nothing. The ad is held only by the nativeAds view.
      */
     @Override
-    public final void onDestroyAds() {
+    public final void setUpObserver() {
     }
 
     /**
@@ -202,38 +202,38 @@ public final class SurveyActivity extends BaseActivity {
      * binding is null, no listener is attached.
      */
     @Override
-    public final void setupClickListeners() {
-        SurveyActivityBinding surveyActivityBinding = (SurveyActivityBinding) this.binding;
+    public final void setUpViews() {
+        ActivitySurveyBinding surveyActivityBinding = getBinding();
         View view = surveyActivityBinding != null ? surveyActivityBinding.imvClose : null;
         if (view != null) {
             view.setOnClickListener(new SurveyClickListener0(this));
         }
-        SurveyActivityBinding surveyActivityBinding2 = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding2 = getBinding();
         View view2 = surveyActivityBinding2 != null ? surveyActivityBinding2.layoutTranslate : null;
         if (view2 != null) {
             view2.setOnClickListener(new SurveyClickListener1(this));
         }
-        SurveyActivityBinding surveyActivityBinding3 = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding3 = getBinding();
         View view3 = surveyActivityBinding3 != null ? surveyActivityBinding3.layoutSound : null;
         if (view3 != null) {
             view3.setOnClickListener(new SurveyClickListener2(this));
         }
-        SurveyActivityBinding surveyActivityBinding4 = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding4 = getBinding();
         View view4 = surveyActivityBinding4 != null ? surveyActivityBinding4.layoutSong : null;
         if (view4 != null) {
             view4.setOnClickListener(new SurveyClickListener3(this));
         }
-        SurveyActivityBinding surveyActivityBinding5 = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding5 = getBinding();
         View view5 = surveyActivityBinding5 != null ? surveyActivityBinding5.layoutGame : null;
         if (view5 != null) {
             view5.setOnClickListener(new SurveyClickListener4(this));
         }
-        SurveyActivityBinding surveyActivityBinding6 = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding6 = getBinding();
         View view6 = surveyActivityBinding6 != null ? surveyActivityBinding6.tvStillUninstall : null;
         if (view6 != null) {
             view6.setOnClickListener(new SurveyClickListener5(this));
         }
-        SurveyActivityBinding surveyActivityBinding7 = (SurveyActivityBinding) this.binding;
+        ActivitySurveyBinding surveyActivityBinding7 = getBinding();
         View view7 = surveyActivityBinding7 != null ? surveyActivityBinding7.tvDontUninstall : null;
         if (view7 != null) {
             view7.setOnClickListener(new SurveyClickListener6(this));

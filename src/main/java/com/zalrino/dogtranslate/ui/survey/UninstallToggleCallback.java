@@ -1,12 +1,10 @@
 package com.zalrino.dogtranslate.ui.survey;
 
-import he.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ie.j_2;
-
-import xd.h_2;
-
-public final class UninstallToggleCallback extends j_2 implements l_2 {
+public final class UninstallToggleCallback extends Lambda implements Function1 {
     /**
      * Single shared instance. It casts its boolean argument and ignores it. A null or non-Boolean
      * value throws on the cast.
@@ -18,9 +16,9 @@ public final class UninstallToggleCallback extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         boolean it = (boolean) value;
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
 }
