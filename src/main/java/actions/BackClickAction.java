@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Player back button: closes the player.
  */
-public final class BackClickAction extends Lambda implements Function1<View, Unit> {
+public final class BackClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PlaySongActivity activity;
 
     public BackClickAction(PlaySongActivity activity) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Player next button: shows the song at position + 1 of the catalogue the player was opened
  * from (fromScreen 1 = the default songs, otherwise the sound tracks).
  */
-public final class NextClickAction extends Lambda implements Function1<View, Unit> {
+public final class NextClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final PlaySongActivity activity;
 
     public NextClickAction(PlaySongActivity activity) {
@@ -24,9 +24,13 @@ public final class NextClickAction extends Lambda implements Function1<View, Uni
 
     @Override
     public final Unit invoke(View view) {
+        // The button is only dimmed at the ends (the click guard enables it again), so the move
+        // happens only while the target is inside the list.
         if (activity.fromScreen == 1) {
-            activity.showSong(CatalogData.findDefaultSoundById(activity.position + 1));
-        } else {
+            if (activity.position < CatalogData.getDefaultSounds().size() - 1) {
+                activity.showSong(CatalogData.findDefaultSoundById(activity.position + 1));
+            }
+        } else if (activity.position < CatalogData.getSounds(activity).size() - 1) {
             activity.showSong(CatalogData.findSoundById(activity, activity.position + 1));
         }
         return Unit.INSTANCE;

@@ -9,15 +9,15 @@ import com.zalrino.dogtranslate.ui.song.PlaySongActivity;
 import com.zalrino.dogtranslate.ui.song.SongFragment;
 
 /**
- * Ad callback that opens PlaySongActivity for one song. Play and replay both lead to the same
- * screen with the song's position, and stop does nothing.
+ * Ad callback that opens PlaySongActivity for one song. A closed and a failed ad both lead to the
+ * same screen with the song's position, and a shown ad does nothing.
  */
 public final class SongPlayHandler extends AdCallback {
     public final SongFragment fragment;
     public final Song song;
 
     @Override
-        public final void onPlay() {
+        public final void onAdClosed() {
             // The activity starts only while the fragment is added; otherwise the event is dropped.
             if (fragment.isAdded()) {
                 Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
@@ -28,7 +28,7 @@ public final class SongPlayHandler extends AdCallback {
         }
 
     @Override
-        public final void onReplay() {
+        public final void onAdFailed() {
             if (fragment.isAdded()) {
                 Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
                 intent2.putExtra("position", song.id);
@@ -38,7 +38,7 @@ public final class SongPlayHandler extends AdCallback {
         }
 
     @Override
-        public final void onStop() {
+        public final void onAdShown() {
         }
 
     public SongPlayHandler(SongFragment fragment, Song song) {

@@ -21,6 +21,7 @@ import com.zalrino.dogtranslate.base.BaseActivity;
 
 import app.catalog.CatalogData;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.MediaItem;
@@ -36,7 +37,7 @@ import app.model.Song;
 
 import translate.dog.meaning.R;
 
-import utils.DebouncedClickListener;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 /**
  * Plays one song from one of two catalogs. fromScreen 1 selects the default sounds; any other
@@ -92,7 +93,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
         }
         AdManager instance = AdManager.instance;
         Intrinsics.checkNotNull(instance);
-        ActivityPlaySongBinding playSongBinding = getBinding();
+        ActivityPlaySongBinding playSongBinding = this.binding;
         FrameLayout layoutAds;
         if (playSongBinding != null) {
             layoutAds = playSongBinding.layoutAds;
@@ -100,7 +101,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
             layoutAds = null;
         }
         Intrinsics.checkNotNull(layoutAds);
-        AdManager.showBanner(instance, this, layoutAds, "YOUR_AD_UNIT_ID", f_2.j);
+        AdManager.showBanner(instance, this, layoutAds, "YOUR_AD_UNIT_ID", AdSize.BANNER);
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
         if (currentPlayer != null) {
             currentPlayer.setRepeatMode(2);
         }
-        ActivityPlaySongBinding playSongBinding = getBinding();
+        ActivityPlaySongBinding playSongBinding = this.binding;
         if (playSongBinding != null) {
             PlayerControlView playerControlView = playSongBinding.playerView;
             if (playerControlView != null) {
@@ -142,22 +143,22 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
                 playerControlView.setKeepScreenOn(true);
             }
         }
-        // Back, next and previous clicks all pass through a 500 ms DebouncedClickListener.
-        ActivityPlaySongBinding playSongBinding2 = getBinding();
+        // Back, next and previous clicks all pass through a 500 ms single-click guard.
+        ActivityPlaySongBinding playSongBinding2 = this.binding;
         if (playSongBinding2 != null) {
             View imvBack = playSongBinding2.imvBack;
             if (imvBack != null) {
-                imvBack.setOnClickListener(new DebouncedClickListener(500L, new BackClickAction(this)));
+                ViewExtention.INSTANCE.setOnSingleClick(imvBack, 500L, new BackClickAction(this));
             }
         }
         // Next and previous are found by id, not through the binding. showSong looks them up again
         // each time.
         View btnNext = findViewById(R.id.btn_next);
         Intrinsics.checkNotNullExpressionValue(btnNext, "findViewById<ImageView>(R.id.btn_next)");
-        btnNext.setOnClickListener(new DebouncedClickListener(500L, new NextClickAction(this)));
+        ViewExtention.INSTANCE.setOnSingleClick(btnNext, 500L, new NextClickAction(this));
         View btnPrev = findViewById(R.id.btn_prev);
         Intrinsics.checkNotNullExpressionValue(btnPrev, "findViewById<ImageView>(R.id.btn_prev)");
-        btnPrev.setOnClickListener(new DebouncedClickListener(500L, new PrevClickAction(this)));
+        ViewExtention.INSTANCE.setOnSingleClick(btnPrev, 500L, new PrevClickAction(this));
         Song currentSong = this.song;
         if (currentSong != null) {
             showSong(currentSong);

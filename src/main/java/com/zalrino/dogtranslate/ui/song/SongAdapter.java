@@ -24,7 +24,6 @@ import app.model.Song;
 
 import translate.dog.meaning.R;
 
-import utils.DebouncedClickListener;
 
 /**
  * Starts with an empty list, and getItemCount() reports its size, so nothing is shown until songs is filled.
@@ -130,6 +129,6 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Row clicks are filtered twice: by this listener's 500 ms delay and by the adapter-wide
         // lastClickTime check in SongClickAction.
-        view.setOnClickListener(new DebouncedClickListener(500L, new SongClickAction(this, songRef)));
+        ViewExtention.INSTANCE.setOnSingleClick(view, 500L, new SongClickAction(this, songRef));
     }
 }

@@ -99,7 +99,7 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
     @Override
     public final void setUpAds() {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-        ActivityDetailUninstallBinding binding = getBinding();
+        ActivityDetailUninstallBinding binding = this.binding;
         if (binding != null) {
             BaseNativeAdsView nativeAds = binding.nativeAds;
             if (nativeAds != null) {
@@ -116,21 +116,21 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
                 t7.b_2 nativeAd = (t7.b_2) o;
                 // The binding is read again at each step, so a null binding or ad view skips that
                 // step instead of throwing.
-                ActivityDetailUninstallBinding binding = DetailUninstallActivity.this.getBinding();
+                ActivityDetailUninstallBinding binding = DetailUninstallActivity.this.binding;
                 if (binding != null) {
                     BaseNativeAdsView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.showLoading(false);
                     }
                 }
-                binding = DetailUninstallActivity.this.getBinding();
+                binding = DetailUninstallActivity.this.binding;
                 if (binding != null) {
                     BaseNativeAdsView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.setNativeAd(nativeAd);
                     }
                 }
-                binding = DetailUninstallActivity.this.getBinding();
+                binding = DetailUninstallActivity.this.binding;
                 View nativeAdsView;
                 if (binding != null) {
                     nativeAdsView = binding.nativeAds;
@@ -153,21 +153,21 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
      */
     @Override
     public final void setUpViews() {
-        ActivityDetailUninstallBinding binding = getBinding();
+        ActivityDetailUninstallBinding binding = this.binding;
         if (binding != null) {
             ImageView imvBack = binding.imvBack;
             if (imvBack != null) {
                 imvBack.setOnClickListener(new BackClickListener(this));
             }
         }
-        binding = getBinding();
+        binding = this.binding;
         if (binding != null) {
             TextView tvCancel = binding.tvCancel;
             if (tvCancel != null) {
                 tvCancel.setOnClickListener(new CancelClickListener(this));
             }
         }
-        binding = getBinding();
+        binding = this.binding;
         if (binding != null) {
             TextView tvUninstall = binding.tvUninstall;
             if (tvUninstall != null) {

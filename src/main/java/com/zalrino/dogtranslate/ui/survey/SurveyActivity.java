@@ -35,7 +35,7 @@ import translate.dog.meaning.R;
 
 /**
  * Survey screen built on BaseActivity. Its layout is bound by hand in getViewBinding. The click
- * wiring and the native ad slot below read that binding through the inherited getBinding().
+ * wiring and the native ad slot below read that binding through the inherited binding field.
  */
 public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
     public static final int CLASS_INIT;
@@ -143,7 +143,7 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // binding may be null, so each access is guarded. With no binding, the loading state is
         // simply skipped and the request is still made.
-        ActivitySurveyBinding surveyActivityBinding = getBinding();
+        ActivitySurveyBinding surveyActivityBinding = this.binding;
         BaseNativeAdView baseNativeAdView = surveyActivityBinding != null ? surveyActivityBinding.nativeAds : null;
         if (baseNativeAdView != null) {
             baseNativeAdView.showLoading(true);
@@ -167,17 +167,17 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
                 int i = SurveyActivity.CLASS_INIT;
                 // Each step below re-reads binding and skips itself if binding is null. The order
                 // is: loading state off, ad attached, slot made visible.
-                ActivitySurveyBinding activityBinding = activity.getBinding();
+                ActivitySurveyBinding activityBinding = activity.binding;
                 BaseNativeAdView loadingView = activityBinding != null ? activityBinding.nativeAds : null;
                 if (loadingView != null) {
                     loadingView.showLoading(false);
                 }
-                ActivitySurveyBinding activityBinding2 = SurveyActivity.this.getBinding();
+                ActivitySurveyBinding activityBinding2 = SurveyActivity.this.binding;
                 BaseNativeAdView adView = activityBinding2 != null ? activityBinding2.nativeAds : null;
                 if (adView != null) {
                     adView.setNativeAd(nativeAd);
                 }
-                ActivitySurveyBinding activityBinding3 = SurveyActivity.this.getBinding();
+                ActivitySurveyBinding activityBinding3 = SurveyActivity.this.binding;
                 View nativeAdsView = activityBinding3 != null ? activityBinding3.nativeAds : null;
                 if (nativeAdsView != null) {
                     // Made visible last, so the slot shows only after the ad has been set on it.
@@ -203,37 +203,37 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
      */
     @Override
     public final void setUpViews() {
-        ActivitySurveyBinding surveyActivityBinding = getBinding();
+        ActivitySurveyBinding surveyActivityBinding = this.binding;
         View view = surveyActivityBinding != null ? surveyActivityBinding.imvClose : null;
         if (view != null) {
             view.setOnClickListener(new SurveyClickListener0(this));
         }
-        ActivitySurveyBinding surveyActivityBinding2 = getBinding();
+        ActivitySurveyBinding surveyActivityBinding2 = this.binding;
         View view2 = surveyActivityBinding2 != null ? surveyActivityBinding2.layoutTranslate : null;
         if (view2 != null) {
             view2.setOnClickListener(new SurveyClickListener1(this));
         }
-        ActivitySurveyBinding surveyActivityBinding3 = getBinding();
+        ActivitySurveyBinding surveyActivityBinding3 = this.binding;
         View view3 = surveyActivityBinding3 != null ? surveyActivityBinding3.layoutSound : null;
         if (view3 != null) {
             view3.setOnClickListener(new SurveyClickListener2(this));
         }
-        ActivitySurveyBinding surveyActivityBinding4 = getBinding();
+        ActivitySurveyBinding surveyActivityBinding4 = this.binding;
         View view4 = surveyActivityBinding4 != null ? surveyActivityBinding4.layoutSong : null;
         if (view4 != null) {
             view4.setOnClickListener(new SurveyClickListener3(this));
         }
-        ActivitySurveyBinding surveyActivityBinding5 = getBinding();
+        ActivitySurveyBinding surveyActivityBinding5 = this.binding;
         View view5 = surveyActivityBinding5 != null ? surveyActivityBinding5.layoutGame : null;
         if (view5 != null) {
             view5.setOnClickListener(new SurveyClickListener4(this));
         }
-        ActivitySurveyBinding surveyActivityBinding6 = getBinding();
+        ActivitySurveyBinding surveyActivityBinding6 = this.binding;
         View view6 = surveyActivityBinding6 != null ? surveyActivityBinding6.tvStillUninstall : null;
         if (view6 != null) {
             view6.setOnClickListener(new SurveyClickListener5(this));
         }
-        ActivitySurveyBinding surveyActivityBinding7 = getBinding();
+        ActivitySurveyBinding surveyActivityBinding7 = this.binding;
         View view7 = surveyActivityBinding7 != null ? surveyActivityBinding7.tvDontUninstall : null;
         if (view7 != null) {
             view7.setOnClickListener(new SurveyClickListener6(this));
