@@ -2,42 +2,43 @@ package app.lesson;
 
 import android.content.Intent;
 
-import ads.callback.AdCallback;
+import listeners.AdCallback;
 import app.model.Song;
 
 import com.zalrino.dogtranslate.ui.song.PlaySongActivity;
+import com.zalrino.dogtranslate.ui.song.SongFragment;
 
 /**
- * Ad callback that opens PlaySongActivity for one song. Play and replay both lead to the same
- * screen with the song's position, and stop does nothing.
+ * Ad callback that opens PlaySongActivity for one song. A closed and a failed ad both lead to the
+ * same screen with the song's position, and a shown ad does nothing.
  */
 public final class SongPlayHandler extends AdCallback {
     public final SongFragment fragment;
     public final Song song;
 
     @Override
-        public final void onPlay() {
-            // The activity starts only while fragment.y() holds; otherwise the event is dropped.
-            if (fragment.y()) {
-                Intent intent2 = new Intent(fragment.V(), PlaySongActivity.class);
-                intent2.putExtra("position", song.position);
-                intent2.putExtra("from_screen", 2);
+        public final void onAdClosed() {
+            // The activity starts only while the fragment is added; otherwise the event is dropped.
+            if (fragment.isAdded()) {
+                Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
+                intent2.putExtra("position", song.id);
+                intent2.putExtra("from_screen", 1);
                 fragment.startActivity(intent2);
             }
         }
 
     @Override
-        public final void onReplay() {
-            if (fragment.y()) {
-                Intent intent2 = new Intent(fragment.V(), PlaySongActivity.class);
-                intent2.putExtra("position", song.position);
-                intent2.putExtra("from_screen", 2);
+        public final void onAdFailed() {
+            if (fragment.isAdded()) {
+                Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
+                intent2.putExtra("position", song.id);
+                intent2.putExtra("from_screen", 1);
                 fragment.startActivity(intent2);
             }
         }
 
     @Override
-        public final void onStop() {
+        public final void onAdShown() {
         }
 
     public SongPlayHandler(SongFragment fragment, Song song) {
