@@ -72,7 +72,7 @@ public final class OnboardActivity extends BaseActivity {
             }
         }
         // Reached only when a lookup returned null. i then names the first missing view in lookup
-        // order.
+        // order. container_button must exist but is not kept in the binding.
         String resourceName = view.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -83,7 +83,7 @@ public final class OnboardActivity extends BaseActivity {
         // null-guarded, so a null binding leaves the screen unwired instead of throwing.
         updateButtonVisibility();
 
-        // This order is the swipe order. START_PAGE 0 is OnboardOneFragment.
+        // This order is the swipe order. START_PAGE 0 is OnboardPageOne.
         ArrayList<Fragment> fragmentList = CollectionsKt.arrayListOf(new Fragment[]{
                 new OnboardOneFragment(),
                 new OnboardTwoFragment(),

@@ -2,14 +2,14 @@ package com.zalrino.dogtranslate.ui.onboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.base.BaseFragment
+import com.zalrino.dogtranslate.base.BaseFragment
 import com.zalrino.dogtranslate.databinding.FragmentOnboardOneBinding
 
 /**
  * The first onboarding page only shows its layout. It has no views, observers or ads to set up.
  */
 class OnboardOneFragment : BaseFragment<FragmentOnboardOneBinding>() {
-    override fun createBinding(
+    override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOnboardOneBinding {
@@ -18,13 +18,13 @@ class OnboardOneFragment : BaseFragment<FragmentOnboardOneBinding>() {
         return FragmentOnboardOneBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun setUpViews() {
 
     }
 
-    override fun setupListeners() {
+    override fun setupObservers() {
     }
 
-    override fun initData() {
+    override fun setupAds() {
     }
 }

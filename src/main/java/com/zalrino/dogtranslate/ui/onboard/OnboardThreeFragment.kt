@@ -2,14 +2,14 @@ package com.zalrino.dogtranslate.ui.onboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.base.BaseFragment
+import com.zalrino.dogtranslate.base.BaseFragment
 import com.zalrino.dogtranslate.databinding.FragmentOnboardThreeBinding
 
 /**
  * The third onboarding page only shows its layout. It leaves views, observers and ads setup empty.
  */
 class OnboardThreeFragment : BaseFragment<FragmentOnboardThreeBinding>() {
-    override fun createBinding(
+    override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOnboardThreeBinding {
@@ -18,12 +18,12 @@ class OnboardThreeFragment : BaseFragment<FragmentOnboardThreeBinding>() {
         return FragmentOnboardThreeBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun setUpViews() {
     }
 
-    override fun setupListeners() {
+    override fun setupObservers() {
     }
 
-    override fun initData() {
+    override fun setupAds() {
     }
 }

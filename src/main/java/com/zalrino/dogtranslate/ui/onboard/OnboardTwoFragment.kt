@@ -2,14 +2,14 @@ package com.zalrino.dogtranslate.ui.onboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.base.BaseFragment
+import com.zalrino.dogtranslate.base.BaseFragment
 import com.zalrino.dogtranslate.databinding.FragmentOnboardTwoBinding
 
 /**
  * The second onboarding page only shows its layout. It has no views, observers or ads to set up.
  */
 class OnboardTwoFragment : BaseFragment<FragmentOnboardTwoBinding>() {
-    override fun createBinding(
+    override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOnboardTwoBinding {
@@ -18,12 +18,12 @@ class OnboardTwoFragment : BaseFragment<FragmentOnboardTwoBinding>() {
         return FragmentOnboardTwoBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun setUpViews() {
     }
 
-    override fun setupListeners() {
+    override fun setupObservers() {
     }
 
-    override fun initData() {
+    override fun setupAds() {
     }
 }

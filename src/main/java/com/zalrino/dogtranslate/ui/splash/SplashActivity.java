@@ -141,7 +141,7 @@ public final class SplashActivity extends BaseActivity {
                         timeoutHandler.postDelayed(timeoutTask, 15000L);
                         OpenAd splashAd = adRef.element;
                         if (splashAd != null) {
-                            // The listener is set before load() so no event from the load is
+                            // The listener is set before start() so no event from the load is
                             // lost.
                             splashAd.listener = new SplashAdCallback(adRef, timeoutState, timeoutHandler, activity, manager, splashFlow);
                             splashAd.load();
@@ -162,7 +162,7 @@ public final class SplashActivity extends BaseActivity {
                         Intrinsics.checkNotNull(manager);
                         manager.loadInterstitial(activity, "YOUR_AD_UNIT_ID_1", 1);
 
-                        // Posts SplashOnboardTask after 10 s, giving the interstitial load that head start.
+                        // Posts o1_2 after 10 s, giving the interstitial load that head start.
                         handler = new Handler();
                         task = new SplashOnboardTask(activity);
                         delay = 10000L;
