@@ -2,22 +2,23 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
 import com.zalrino.dogtranslate.di.AppInjector;
+import com.zalrino.dogtranslate.ui.setting.PrivacyFragment;
 
 import ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * A base for Hilt-injected fragments (PrivacyFragment). It owns the component and wraps the
- * fragment's context; both onAttach paths inject through AppInjector.
+ * A base for Hilt-injected fragments. It owns the component and wraps the fragment's context. Both
+ * onAttach paths cast this to PrivacyFragment, so a subclass of any other type fails on attach.
  */
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
@@ -26,7 +27,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public boolean injected = false;
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public final Object componentLock = new Object();
 
@@ -37,7 +38,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity. A fragment carried over to a new
         // activity fails this check.
         Preconditions.checkState(
@@ -47,6 +48,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
+            PrivacyFragment fragment = (PrivacyFragment) this;
             AppInjector.inject(this, activity);
         }
     }
@@ -80,7 +82,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled answers true when no
             // @DisableFragmentGetContextFix flag is bound (none is); its entry point needs the Hilt
             // component, which this app does not build.
@@ -94,6 +96,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
+            PrivacyFragment fragment = (PrivacyFragment) this;
             AppInjector.inject(this, context);
         }
     }

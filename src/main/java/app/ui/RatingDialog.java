@@ -32,7 +32,8 @@ public final class RatingDialog extends Dialog {
         this.context = context;
         this.callback = callback;
         preferences = new AppSharedPreferences(context);
-        setOnDismissListener(null);
+        // The callback runs when the dialog is dismissed (OK, back or an outside tap).
+        super.setOnDismissListener(dialog -> this.callback.onDismissed());
     }
 
     @Override
@@ -76,14 +77,8 @@ public final class RatingDialog extends Dialog {
 
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        // The callback runs when the dialog is dismissed (OK, back or an outside tap), after the
-        // listener passed in, if any.
-        super.setOnDismissListener(dialog -> {
-            if (onDismissListener != null) {
-                onDismissListener.onDismiss(dialog);
-            }
-            this.callback.onDismissed();
-        });
+        super.setOnDismissListener(onDismissListener);
+        this.callback.onDismissed();
     }
 
     public interface DismissCallback {

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zalrino.dogtranslate.R;
 
 /**
- * Binds the privacy page: activity_privacy (PrivacyActivity) and fragment_privacy (PrivacyFragment,
- * which builds it with the constructor). toolbar_privacy must exist but is not kept.
+ * Binds activity_privacy (PrivacyActivity). toolbar_privacy must exist but is not kept.
  */
 public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull

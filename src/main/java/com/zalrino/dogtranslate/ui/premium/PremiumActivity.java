@@ -51,12 +51,12 @@ import java.util.Locale;
 public final class PremiumActivity extends BaseActivity {
     public static final int NO_FLAG = 0;
     /**
-     * Every getValue() below reads through this one field, so setUpViews and setUpObserver
+     * Every getValue() below reads through this one field, so setupViews and observeViewModel
      * reach the same PremiumViewModel, its billing client and its LiveData.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this));
     /**
-     * Filled from the launch intent in setUpViews. It decides whether back opens MainActivity or
+     * Filled from the launch intent in setupViews. It decides whether back opens MainActivity or
      * only finishes.
      */
     public boolean fromOnboarding = false;

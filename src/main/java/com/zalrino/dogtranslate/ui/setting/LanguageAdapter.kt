@@ -74,6 +74,9 @@ class LanguageAdapter(
         return null
     }
 
+    /** Java callers' name for getLanguageSelected(). */
+    fun getSelectedItem(): LanguageModel? = getLanguageSelected()
+
     override fun getItemCount(): Int {
         return allData?.size ?: 0
     }

@@ -116,7 +116,7 @@ public final class LanguageFragment extends BaseFragment implements LanguageAdap
             }
         }
         BackClickAction action = new BackClickAction();
-        // Back and Done both use the same 500 ms debounce (setOnSingleClick).
+        // Back and Done both use the same 500L value with DebouncedClickListener.
         ViewExtention.INSTANCE.setOnSingleClick(imvBack, 500L, action);
 
         TextView tvDone = ((LanguageBinding) binding).tvDone;
@@ -129,11 +129,11 @@ public final class LanguageFragment extends BaseFragment implements LanguageAdap
                     String code = null;
                     // Done does nothing while no model is flagged selected. The adapter is read
                     // again below, and code stays null if that second read finds nothing.
-                    if ((adapter != null ? adapter.getLanguageSelected() : null) != null) {
+                    if ((adapter != null ? adapter.getSelectedItem() : null) != null) {
                         FragmentActivity activity = LanguageFragment.this.requireActivity();
                         LanguageAdapter currentAdapter = LanguageFragment.this.languageAdapter;
                         if (currentAdapter != null) {
-                            LanguageModel selected = currentAdapter.getLanguageSelected();
+                            LanguageModel selected = currentAdapter.getSelectedItem();
                             if (selected != null) {
                                 code = selected.getCode();
                             }

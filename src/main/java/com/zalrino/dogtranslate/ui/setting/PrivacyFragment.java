@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 
-import com.zalrino.dogtranslate.databinding.ActivityPrivacyBinding;
+import com.zalrino.dogtranslate.databinding.PrivacyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class PrivacyFragment extends HiltFragment {
         if (imvBack != null) {
             i = translate.dog.meaning.R.id.toolbar_privacy;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, translate.dog.meaning.R.id.toolbar_privacy) != null) {
-                return new ActivityPrivacyBinding((ConstraintLayout) view, imvBack);
+                return new PrivacyBinding((ConstraintLayout) view, imvBack);
             }
         }
         // Reached only when a lookup returned null. i then names the first missing view.
@@ -57,7 +57,7 @@ public final class PrivacyFragment extends HiltFragment {
     public final void setupViews() {
         ((MainActivity) requireActivity()).setOverlayVisible(false);
 
-        ((ActivityPrivacyBinding) binding).imvBack.setOnClickListener(new PrivacyClickListener(this));
+        ((PrivacyBinding) binding).imvBack.setOnClickListener(new PrivacyClickListener(this));
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class SettingFragment extends BaseFragment {
                 super(1);
             }
         }
-        // Every row passes the same 500 ms debounce to setOnSingleClick.
+        // Every row passes the same 500 value to DebouncedClickListener.
         ViewExtention.INSTANCE.setOnSingleClick(linearLayout, 500L, new PrivacyOpenAction());
         FragmentSettingBinding settingBinding2 = (FragmentSettingBinding) this.binding;
         Intrinsics.checkNotNull(settingBinding2);
