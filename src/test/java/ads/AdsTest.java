@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zalrino.dogtranslate.R;
@@ -145,6 +147,19 @@ public class AdsTest {
         assertEquals("", ((TextView) ad.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.VISIBLE, container.getVisibility());
         assertTrue(events.contains("shown"));
+    }
+
+    @Test
+    public void bannerShowsShimmerThenTheBanner() {
+        HostActivity activity = open(HostActivity.class).get();
+        FrameLayout container = activity.container;
+        AdManager.showBanner(AdManager.Helper.getInstance(), activity, container, "banner-unit", AdSize.BANNER);
+        assertTrue(container.getChildAt(0) instanceof ShimmerFrameLayout);
+        assertTrue(container.getChildAt(1) instanceof AdView);
+
+        advance(10);
+        assertEquals(1, container.getChildCount());
+        assertEquals(AdSize.BANNER, ((AdView) container.getChildAt(0)).getAdSize());
     }
 
     @Test
