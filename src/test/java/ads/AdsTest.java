@@ -266,6 +266,7 @@ public class AdsTest {
         manager.onStart();
         advance(10);
         assertFalse(manager.isAdShowing);
+        assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(manager.openAd);
 
         // Back to the foreground on another screen: the ad shows, is dismissed, and reloads.
@@ -276,8 +277,11 @@ public class AdsTest {
         manager.onStart();
         advance(10);
         assertTrue(manager.isAdShowing);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
         advance(1000);
         assertFalse(manager.isAdShowing);
+        assertFalse(ad.isShowing());
         assertEquals(List.of("ExcludedActivity", "ExcludedActivity", "HostActivity"), shownOn);
         assertNotNull(manager.openAd);
     }

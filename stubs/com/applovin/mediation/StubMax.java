@@ -1,12 +1,18 @@
 // Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk): only the members this app calls.
 package com.applovin.mediation;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
 
 /**
  * Stand-in helper: the blank placeholder ad of a unit, and the main-looper turns the answers
- * arrive on (loads on the next turn; a full-screen ad is hidden one second after it was shown).
+ * arrive on (loads on the next turn; a full-screen ad covers its activity with a blank placeholder,
+ * the text "Ad", and is hidden one second after it was shown).
  */
 public final class StubMax {
     public static final long HIDE_AFTER_MILLIS = 1000L;
@@ -53,18 +59,36 @@ public final class StubMax {
     }
 
     /** Shown on the next turn, hidden a second later. */
-    public static void show(MaxAdListener listener, MaxAd ad, Runnable beforeHidden) {
+    public static void show(Context context, MaxAdListener listener, MaxAd ad, Runnable beforeHidden) {
         post(() -> {
             if (listener == null) {
                 return;
             }
             listener.onAdDisplayed(ad);
+            Dialog placeholder = placeholder(context);
             postDelayed(() -> {
+                if (placeholder != null && placeholder.isShowing()) {
+                    placeholder.dismiss();
+                }
                 if (beforeHidden != null) {
                     beforeHidden.run();
                 }
                 listener.onAdHidden(ad);
             }, HIDE_AFTER_MILLIS);
         });
+    }
+
+    private static Dialog placeholder(Context context) {
+        if (!(context instanceof Activity) || ((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
+            return null;
+        }
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView blank = new TextView(context);
+        blank.setText("Ad");
+        blank.setGravity(Gravity.CENTER);
+        dialog.setContentView(blank);
+        dialog.setCancelable(false);
+        dialog.show();
+        return dialog;
     }
 }

@@ -11,11 +11,13 @@ import com.applovin.mediation.StubMax;
 /** Stand-in: a load answers on a later looper turn with a blank ad; a show reports displayed, then hidden. */
 public class MaxInterstitialAd {
     private final String adUnitId;
+    private final Context context;
     private MaxAdListener listener;
     private MaxAd loadedAd;
 
     public MaxInterstitialAd(String adUnitId, Context context) {
         this.adUnitId = adUnitId;
+        this.context = context;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -38,7 +40,7 @@ public class MaxInterstitialAd {
     public void showAd() {
         MaxAd ad = loadedAd;
         loadedAd = null;
-        StubMax.show(listener, ad, null);
+        StubMax.show(context, listener, ad, null);
     }
 
     public void destroy() {

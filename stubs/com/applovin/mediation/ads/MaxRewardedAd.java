@@ -12,15 +12,17 @@ import com.applovin.mediation.StubMax;
 /** Stand-in: like the interstitial, and the user is rewarded before the ad is hidden. */
 public class MaxRewardedAd {
     private final String adUnitId;
+    private final Activity activity;
     private MaxRewardedAdListener listener;
     private MaxAd loadedAd;
 
-    private MaxRewardedAd(String adUnitId) {
+    private MaxRewardedAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
+        this.activity = activity;
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        return new MaxRewardedAd(adUnitId, activity);
     }
 
     public void setListener(MaxRewardedAdListener listener) {
@@ -44,7 +46,7 @@ public class MaxRewardedAd {
         MaxAd ad = loadedAd;
         loadedAd = null;
         MaxRewardedAdListener l = listener;
-        StubMax.show(l, ad, () -> l.onUserRewarded(ad, new MaxReward() {
+        StubMax.show(activity, l, ad, () -> l.onUserRewarded(ad, new MaxReward() {
             @Override
             public String getLabel() {
                 return "";

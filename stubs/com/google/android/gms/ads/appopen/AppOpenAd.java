@@ -48,7 +48,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenStub.show(fullScreenContentCallback);
+        FullScreenStub.show(activity, fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -36,6 +36,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenStub.show(fullScreenContentCallback);
+        FullScreenStub.show(activity, fullScreenContentCallback);
     }
 }
