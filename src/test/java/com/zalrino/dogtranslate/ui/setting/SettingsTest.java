@@ -53,6 +53,8 @@ public class SettingsTest {
     private static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // Main asks for the notification permission on start (J8); that request is not ours.
+        shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
