@@ -214,6 +214,11 @@ public class StartApp {
         for (int round = 0; round < 20; round++) {
             idle();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null && !stack.isEmpty()) next = shadowOf(top().get()).getNextStartedActivity();
+            if (next != null && !isOwn(next)) {
+                System.out.println("started outside the app: " + next);
+                continue;
+            }
             if (next != null) {
                 if (!stack.isEmpty() && !top().get().isFinishing()) top().pause().stop();
                 open(next);
@@ -234,6 +239,16 @@ public class StartApp {
             }
             if (!dropped) return;
         }
+    }
+
+    /** Whether the intent opens one of the app's own activities (it then gets its component). */
+    private boolean isOwn(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) return false;
+            intent.setComponent(new ComponentName(app, info.activityInfo.name));
+        }
+        return app.getPackageName().equals(intent.getComponent().getPackageName());
     }
 
     private void open(Intent intent) throws Exception {
@@ -379,8 +394,6 @@ public class StartApp {
             System.out.println("window: " + (root == activity.getWindow().getDecorView() ? "activity" : root.getClass().getSimpleName()));
             print(root, 1);
         }
-        Intent pending = shadowOf(app).peekNextStartedActivity();
-        if (pending != null) System.out.println("started (not an activity of the stack): " + pending);
         View decor = activity.getWindow().getDecorView();
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

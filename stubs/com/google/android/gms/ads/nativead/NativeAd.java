@@ -3,7 +3,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in native ad: the blank placeholder ad. Its texts are empty; it has no icon and no rating. */
+/** Stand-in native ad: the blank placeholder ad. Its texts are empty; it has no advertiser, store, price, icon or rating. */
 public class NativeAd {
     public NativeAd() {
     }
@@ -21,15 +21,15 @@ public class NativeAd {
     }
 
     public String getAdvertiser() {
-        return "";
+        return null;
     }
 
     public String getStore() {
-        return "";
+        return null;
     }
 
     public String getPrice() {
-        return "";
+        return null;
     }
 
     public Image getIcon() {
