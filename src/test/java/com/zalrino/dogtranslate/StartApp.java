@@ -191,14 +191,43 @@ public class StartApp {
         }
     }
 
-    private static void putExtra(Intent intent, String key, String value) {
-        if (value.equals("true") || value.equals("false")) {
+    private void putExtra(Intent intent, String key, String value) throws Exception {
+        if (value.startsWith("new:")) {
+            Object object = construct(value.substring(4));
+            if (object instanceof android.os.Parcelable) intent.putExtra(key, (android.os.Parcelable) object);
+            else intent.putExtra(key, (java.io.Serializable) object);
+        } else if (value.equals("true") || value.equals("false")) {
             intent.putExtra(key, Boolean.parseBoolean(value));
         } else if (value.matches("-?\\d+")) {
             intent.putExtra(key, Integer.parseInt(value));
         } else {
             intent.putExtra(key, value.startsWith("s:") ? value.substring(2) : value);
         }
+    }
+
+    /** Builds an extra object from "pkg.Class(arg|arg|...)": numbers, @type/name resource ids, text. */
+    private Object construct(String spec) throws Exception {
+        int open = spec.indexOf('(');
+        Class<?> cls = Class.forName(spec.substring(0, open));
+        String inner = spec.substring(open + 1, spec.lastIndexOf(')'));
+        String[] args = inner.isEmpty() ? new String[0] : inner.split("\\|");
+        for (java.lang.reflect.Constructor<?> c : cls.getConstructors()) {
+            Class<?>[] types = c.getParameterTypes();
+            if (types.length != args.length) continue;
+            Object[] values = new Object[args.length];
+            for (int i = 0; i < args.length; i++) {
+                String a = args[i];
+                if (types[i] == int.class || types[i] == Integer.class) {
+                    values[i] = a.startsWith("@") ? app.getResources().getIdentifier(a.substring(1), null, app.getPackageName()) : Integer.parseInt(a);
+                } else if (types[i] == boolean.class || types[i] == Boolean.class) {
+                    values[i] = Boolean.parseBoolean(a);
+                } else {
+                    values[i] = a;
+                }
+            }
+            return c.newInstance(values);
+        }
+        throw new IllegalArgumentException("no constructor for " + spec);
     }
 
     private String activityClass(String name) throws Exception {
