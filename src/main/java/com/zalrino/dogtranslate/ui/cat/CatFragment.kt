@@ -106,7 +106,7 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
 
                     // On error the sound still plays, but the item stays locked, so the next tap
                     // asks for an ad again.
-                    override fun onError(message: String?) {
+                    override fun onError(message: String) {
                         super.onError(message)
                         play(itemData, pos)
                     }

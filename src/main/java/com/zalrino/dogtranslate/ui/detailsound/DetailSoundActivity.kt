@@ -1,8 +1,9 @@
 package com.zalrino.dogtranslate.ui.detailsound
 
 import com.zalrino.dogtranslate.base.BaseActivity
+import base.VolumeChangeReceiver
 
-import com.zalrino.dogtranslate.data.model.SoundData
+import model.SoundData
 
 import com.zalrino.dogtranslate.databinding.DetailSoundBinding
 
@@ -25,11 +26,14 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 import ads.NativeAdLoader
-import com.zalrino.dogtranslate.utils.AppPrefs
+import callbacks.LoadCallback
+import prefs.AppPrefs
 import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick as bind
+import listeners.ActionListener
+import listeners.SeekBarChangeListener
 
 class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
-    val volumeReceiver = VolumeChangeReceiver(this)
+    val volumeReceiver = VolumeChangeReceiver(2, this)
     var audioManager: AudioManager? = null
     var player: SimpleExoPlayer? = null
 
@@ -111,7 +115,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
         val isPremium = prefs.getBoolean("KEY_PREMIUM", false)
         if (!isPremium) {
             val native = NativeAdLoader(this)
-            native.load(ActionListener(this, 2), LoadCallback(this))
+            native.load(ActionListener(this, 2), LoadCallback(1))
         } else {
             binding?.adView?.visibility = View.GONE
         }

@@ -1,4 +1,4 @@
-package com.zalrino.dogtranslate.data.model
+package model
 
 import android.os.Parcel
 import android.os.Parcelable

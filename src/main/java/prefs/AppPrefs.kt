@@ -1,4 +1,4 @@
-package com.zalrino.dogtranslate.utils
+package prefs
 
 import android.content.Context
 import android.content.SharedPreferences

@@ -1,9 +1,10 @@
-package com.zalrino.dogtranslate.ui.detailsound
+package listeners
 
 import android.view.View
 import ads.BaseNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.zalrino.dogtranslate.R
+import com.zalrino.dogtranslate.ui.detailsound.DetailSoundActivity
 
 /**
  * DetailSoundActivity's actions: 0 = back (premium rule), 1 = play/stop toggle,

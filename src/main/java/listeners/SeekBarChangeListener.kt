@@ -1,7 +1,8 @@
-package com.zalrino.dogtranslate.ui.detailsound
+package listeners
 
 import android.media.AudioManager
 import android.widget.SeekBar
+import com.zalrino.dogtranslate.ui.detailsound.DetailSoundActivity
 
 /**
  * The user's moves of the volume bar set the STREAM_MUSIC volume.
