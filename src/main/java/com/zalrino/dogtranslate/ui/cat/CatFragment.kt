@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zalrino.dogtranslate.R
-import ui.base.BaseFragment
+import com.zalrino.dogtranslate.base.BaseFragment
 import com.zalrino.dogtranslate.data.model.DogModel
 import com.zalrino.dogtranslate.databinding.FragmentCatBinding
 import com.zalrino.dogtranslate.ui.home.DownloadDialog
@@ -28,17 +28,17 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
             return CatFragment()
         }
     }
-    override fun initData() {
+    override fun setupAds() {
     }
 
-    override fun setupListeners() {
+    override fun setupObservers() {
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCatBinding {
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCatBinding {
         return FragmentCatBinding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun setUpViews() {
         initRecyclerView()
     }
 

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.zalrino.dogtranslate.R
-import ui.base.BaseFragment
+import com.zalrino.dogtranslate.base.BaseFragment
 import com.zalrino.dogtranslate.data.model.DogModel
 import com.zalrino.dogtranslate.databinding.FragmentDogBinding
 import com.zalrino.dogtranslate.ui.home.DownloadDialog
@@ -28,18 +28,18 @@ class DogFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.OnClickItem {
     private var adapter: DogAdapter? = null
     private val viewModel by activityViewModels<AppViewModel>()
 
-    override fun createBinding(
+    override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentDogBinding {
         return FragmentDogBinding.inflate(inflater, container, false)
     }
 
-    override fun initData() {
+    override fun setupAds() {
 
     }
 
-    override fun setupViews() {
+    override fun setUpViews() {
         initRecyclerView()
     }
 
@@ -122,6 +122,6 @@ class DogFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.OnClickItem {
         }
     }
 
-    override fun setupListeners() {
+    override fun setupObservers() {
     }
 }

@@ -40,9 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = HomeTest.TmpApp.class) // TEMP until MyApplication is in the build
 public class HomeTest {
-    public static class TmpApp extends android.app.Application { @Override public void onCreate() { super.onCreate(); common.ContextHolder.context = this; } }
     private AppCompatActivity activity;
 
     @Before
