@@ -26,7 +26,7 @@ class ActionListener(private val activity: DetailSoundActivity, private val acti
 
     override fun invoke(nativeAd: NativeAd) {
         if (action == 2) {
-            activity.findViewById<BaseNativeAdView>(R.id.ad_view).setNativeAd(nativeAd)
+            activity.findViewById<BaseNativeAdView>(R.id.ad_view)?.setNativeAd(nativeAd)
         }
     }
 }

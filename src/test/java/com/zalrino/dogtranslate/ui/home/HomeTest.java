@@ -7,12 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +29,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.data.model.DogModel;
+import com.zalrino.dogtranslate.ui.detailsound.DetailSoundActivity;
 import com.zalrino.dogtranslate.utils.CompanionClass;
 import com.zalrino.dogtranslate.utils.DataInfo;
 import com.zalrino.dogtranslate.viewmodel.AppViewModel;
@@ -33,11 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import model.SoundData;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -53,7 +63,7 @@ public class HomeTest {
     }
 
     private void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
@@ -163,5 +173,46 @@ public class HomeTest {
         assertPlaying(R.raw.cat_come_here);
         assertTrue(badge(R.id.rcv_cat, 2));
         assertTrue(DataInfo.INSTANCE.getListAdsCat().matches(".*\\b2\\b.*"));
+    }
+
+    private DetailSoundActivity openDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailSoundActivity.class)
+                .putExtra("data_sound", new SoundData(R.raw.dog_angry, R.string.angry, R.drawable.ic_dog_angry));
+        return Robolectric.buildActivity(DetailSoundActivity.class, intent).setup().get();
+    }
+
+    private static int icon(Activity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.play_button)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void detailSoundPlaysStopsAndSetsTheVolume() {
+        DetailSoundActivity a = openDetail();
+        assertEquals("Angry", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(RawResourceDataSource.buildRawResourceUri(R.raw.dog_angry),
+                a.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+        assertTrue(a.isPlaying());
+        assertEquals(2131231313, icon(a));
+        a.findViewById(R.id.play_button).performClick();
+        assertFalse(a.isPlaying());
+        assertEquals(2131231310, icon(a));
+
+        SeekBar bar = a.findViewById(R.id.volume_seek_bar);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3, true);
+        assertEquals(3, ((AudioManager) a.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void detailSoundBackOpensPremiumTheFirstTimeOnly() {
+        DetailSoundActivity first = openDetail();
+        first.findViewById(R.id.back_button).performClick();
+        assertEquals("com.zalrino.dogtranslate.ui.premium.PremiumActivity",
+                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(first.isFinishing());
+
+        DetailSoundActivity second = openDetail();
+        second.findViewById(R.id.back_button).performClick();
+        assertNull(shadowOf(second).getNextStartedActivity());
+        assertTrue(second.isFinishing());
     }
 }
