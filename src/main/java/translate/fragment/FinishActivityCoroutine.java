@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.zalrino.dogtranslate.ui.translate.TranslateFragment$initView$6$1", f = "TranslateFragment.kt", l = {}, m = "invokeSuspend")
-public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslateFragment fragment;
 
     public FinishActivityCoroutine(TranslateFragment translateFragment, Continuation<? super FinishActivityCoroutine> continuation) {
@@ -40,7 +40,7 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the coroutine was resumed with a failure, it is rethrown before any work is done.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.fragment.getActivity();
         // Finishing is skipped once the fragment is detached and has no activity.
         if (activity != null) {

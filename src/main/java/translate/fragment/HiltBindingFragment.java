@@ -2,30 +2,26 @@ package translate.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
+import com.zalrino.dogtranslate.di.AppInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseFragment;
 
-import checks.Checks;
-
-import components.GeneratedComponentHolder;
-
-import contexts.ContextUtils;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A fragment that is injected from a {@link dagger.hilt.internal.GeneratedComponent}.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean useParentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +33,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         super.onAttach(activity);
         // Reattaching to a different activity is rejected because the cached context wrapper and
         // the injected component were built for the first one.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -46,10 +42,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // onAttach overloads are called on one attach.
         if (!injected) {
             injected = true;
-            // The cast limits this base class to TranslateFragment subclasses; any other subclass
-            // fails with ClassCastException.
-            TranslateFragmentInjector fragmentInjector = (TranslateFragmentInjector)generatedComponent();
-            fragmentInjector.inject((TranslateFragment) this);
+            // AppInjector runs TranslateFragment_MembersInjector: no Hilt component is built.
+            AppInjector.inject(this, activity);
         }
     }
 
@@ -59,8 +53,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TranslateFragmentInjector fragmentInjector = (TranslateFragmentInjector)generatedComponent();
-            fragmentInjector.inject((TranslateFragment) this);
+            AppInjector.inject(this, context);
         }
     }
 
@@ -70,7 +63,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // Views inflated by this fragment get the wrapper as their context, so they can reach the
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -91,9 +84,11 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            // The parent-context flag is read only once, when the wrapper is first created.
-            useParentContext = ContextUtils.usesParentContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The parent-context flag is read only once, when the wrapper is first created. Hilt's
+            // FragmentGetContextFix answers true when no flag is bound (none is); its entry point
+            // needs the Hilt component, which this app does not build.
+            useParentContext = true;
         }
     }
 

@@ -1,20 +1,17 @@
 package translate.fragment;
 
-import androidx.lifecycle.LaunchWhenBlock;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
-
-public final class LaunchFinishAction extends Lambda implements Function0 {
+public final class LaunchFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final TranslateFragment fragment;
 
     public LaunchFinishAction(TranslateFragment translateFragment) {
@@ -23,14 +20,14 @@ public final class LaunchFinishAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, so a
         // pending finish is dropped after that.
-        LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        LifecycleCoroutineScope impl = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(this.fragment, null);
-        // The finish block runs through LaunchWhenBlock rather than directly, so it is gated on
+        // The finish block runs through launchWhenStarted rather than directly, so it is gated on
         // the fragment's lifecycle.
-        CoroutineLauncher.launch(impl, null, new LaunchWhenBlock(impl, block, null), 3);
+        impl.launchWhenStarted(block);
         return Unit.INSTANCE;
     }
 }

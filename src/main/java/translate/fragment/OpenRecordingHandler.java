@@ -1,18 +1,20 @@
 package translate.fragment;
 
+import android.view.View;
+
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import translate.dog.meaning.R;
 
-public final class OpenRecordingHandler extends Lambda implements Function1 {
+public final class OpenRecordingHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TranslateFragment fragment;
 
     public OpenRecordingHandler(TranslateFragment translateFragment) {
@@ -21,10 +23,10 @@ public final class OpenRecordingHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(View p0) {
         // Navigates to the recording destination with no arguments or options; the fragment's nav
         // controller must be able to reach it.
-        NavigationHelper.findNavController(this.fragment).navigate(R.id.recordingFragment, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.recordingFragment, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package translate.fragment;
 
 import com.zalrino.dogtranslate.ui.translate.OptionTranslateFragment;
 
-import ads.AdCallback;
+import listeners.AdCallback;
 
 /**
  * Opens the record activity whether the ad was dismissed or failed to show, so the user always
@@ -13,7 +13,7 @@ public final class OptionFragmentCallback extends AdCallback {
     public final boolean shouldRefresh;
 
     @Override
-    public final void onAdShowed() {
+    public final void onAdShown() {
     }
 
     public OptionFragmentCallback(OptionTranslateFragment fragment, boolean shouldRefresh) {
@@ -22,12 +22,12 @@ public final class OptionFragmentCallback extends AdCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
-        OptionTranslateFragment.openRecordActivity(this.fragment, this.shouldRefresh);
+    public final void onAdClosed() {
+        this.fragment.openRecordActivity(this.shouldRefresh);
     }
 
     @Override
     public final void onAdFailed() {
-        OptionTranslateFragment.openRecordActivity(this.fragment, this.shouldRefresh);
+        this.fragment.openRecordActivity(this.shouldRefresh);
     }
 }

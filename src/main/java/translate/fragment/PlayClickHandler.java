@@ -5,17 +5,20 @@ import android.view.View;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PlayClickHandler extends Lambda implements Function1 {
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class PlayClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TranslateFragment fragment;
 
     public PlayClickHandler(TranslateFragment translateFragment) {
@@ -24,11 +27,11 @@ public final class PlayClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.GONE);
-        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.VISIBLE);
+    public final Unit invoke(View p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.GONE);
+        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.VISIBLE);
         TranslateFragment fragment = this.fragment;
-        int played = fragment.playedSeconds;
+        int played = fragment.currentPosition;
         // A nonzero count means playback was paused partway, so the timer resumes from that second
         // and the end runs after the remaining time, e.g. duration 10 and played 4 gives 6000 ms.
         if (played != 0) {
@@ -37,15 +40,15 @@ public final class PlayClickHandler extends Lambda implements Function1 {
             if (player != null) {
                 player.start();
             }
-            fragment.timerJob = CoroutineLauncher.launch(fragment.coroutineScope, null, new ResumeTimerCoroutine(played, fragment, null), 3);
-            fragment.handler.postDelayed(fragment.recordListener, (fragment.duration - played) * 1000L);
+            fragment.job = BuildersKt.launch(fragment.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTimerCoroutine(played, fragment));
+            fragment.handler.postDelayed(fragment.recordListener, (fragment.timeRecord - played) * 1000L);
         } else {
-            int duration = fragment.duration;
+            int duration = fragment.timeRecord;
             MediaPlayer player = fragment.mediaPlayer;
             if (player != null) {
                 player.start();
             }
-            fragment.timerJob = CoroutineLauncher.launch(fragment.coroutineScope, null, new PlaybackTimerCoroutine(fragment, null), 3);
+            fragment.job = BuildersKt.launch(fragment.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackTimerCoroutine(fragment));
             // Fresh start: the end is scheduled after the full duration, e.g. 10 gives 10000 ms.
             fragment.handler.postDelayed(fragment.recordListener, duration * 1000L);
         }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import translate.dog.meaning.R;
 
-public final class TimerOptionOneHandler extends Lambda implements Function1 {
+public final class TimerOptionOneHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TranslateFragment fragment;
 
     public TimerOptionOneHandler(TranslateFragment translateFragment) {
@@ -23,21 +23,21 @@ public final class TimerOptionOneHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).optionOneButton.setBackgroundResource(R.drawable.bg_circle_selected);
-        ((FragmentTranslateBinding) this.fragment.binding).optionTwoButton.setBackgroundResource(R.drawable.bg_circle_unselected);
-        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
-        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
+    public final Unit invoke(View p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).imDog.setBackgroundResource(R.drawable.bg_circle_selected);
+        ((FragmentTranslateBinding) this.fragment.binding).imCat.setBackgroundResource(R.drawable.bg_circle_unselected);
+        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.GONE);
         // The old timer and end callback are stopped before the player is reloaded, so an earlier
         // countdown cannot end the new sound.
-        if (this.fragment.timerJob.isActive()) {
-            this.fragment.timerJob.cancel(null);
+        if (this.fragment.job.isActive()) {
+            this.fragment.job.cancel(null);
         }
         this.fragment.handler.removeCallbacks(this.fragment.recordListener);
-        Number sound = this.fragment.selectedSound;
+        Number sound = this.fragment.selectedSongId;
         // With no selected sound, the player is left as it was.
         if (sound != null) {
-            this.fragment.setupPlayer(sound.intValue());
+            this.fragment.loadSound(sound.intValue());
         }
         return Unit.INSTANCE;
     }

@@ -9,27 +9,23 @@ import java.util.ArrayList;
 
 import app.catalog.PetSoundCatalog;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import delegates.PrefDelegate;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import model.DogItem;
+import com.zalrino.dogtranslate.data.model.DogModel;
 
-import random.Random;
-
-import reflect.KProperty;
+import kotlin.random.Random;
 
 import translate.dog.meaning.R;
 
-public final class TimerOptionTwoHandler extends Lambda implements Function1 {
+public final class TimerOptionTwoHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TranslateFragment fragment;
 
     public TimerOptionTwoHandler(TranslateFragment translateFragment) {
@@ -38,49 +34,46 @@ public final class TimerOptionTwoHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).optionTwoButton.setBackgroundResource(R.drawable.bg_circle_selected);
-        ((FragmentTranslateBinding) this.fragment.binding).optionOneButton.setBackgroundResource(R.drawable.bg_circle_unselected);
-        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
-        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
-        if (this.fragment.timerJob.isActive()) {
-            this.fragment.timerJob.cancel(null);
+    public final Unit invoke(View p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).imCat.setBackgroundResource(R.drawable.bg_circle_selected);
+        ((FragmentTranslateBinding) this.fragment.binding).imDog.setBackgroundResource(R.drawable.bg_circle_unselected);
+        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.GONE);
+        if (this.fragment.job.isActive()) {
+            this.fragment.job.cancel(null);
         }
         this.fragment.handler.removeCallbacks(this.fragment.recordListener);
         // The random sound is chosen only once; clearing the flag makes later taps reuse
-        // randomSound.
-        if (this.fragment.needRandomSound) {
+        // recordedSongId.
+        if (this.fragment.isPlaying) {
             DataInfo info = DataInfo.INSTANCE;
-            // The same delegated property index, 1, must be used for every read and write of the
-            // last sound id.
-            int lastSoundId = ((Number) DataInfo.lastSoundIdPref.getValue(info, DataInfo.delegatedProperties[1])).intValue();
+            // The last sound id is the one DataInfo key that TranslateFragment also reads and writes.
+            int lastSoundId = info.getSelectedSoundId();
             Object sound;
             // -1 means no previous sound is stored, so any sound in the catalog may be picked.
             if (lastSoundId != -1) {
                 // Pick a random sound other than the last one
                 ArrayList<Object> others = new ArrayList<>();
-                for (Object item : PetSoundCatalog.sounds) {
-                    if (((DogItem) item).id != lastSoundId) {
+                for (Object item : PetSoundCatalog.dogSounds) {
+                    if (((DogModel) item).getAudio() != lastSoundId) {
                         others.add(item);
                     }
                 }
                 sound = CollectionsKt.random(others, Random.Default);
             } else {
-                sound = CollectionsKt.random(PetSoundCatalog.sounds, Random.Default);
+                sound = CollectionsKt.random(PetSoundCatalog.dogSounds, Random.Default);
             }
-            int soundId = ((DogItem) sound).id;
-            PrefDelegate pref = DataInfo.lastSoundIdPref;
-            KProperty<Object>[] properties = DataInfo.delegatedProperties;
-            // The new id is stored first and then read back, so randomSound always matches the
+            int soundId = ((DogModel) sound).getAudio();
+            // The new id is stored first and then read back, so recordedSongId always matches the
             // preference.
-            pref.setValue(info, properties[1], soundId);
-            this.fragment.randomSound = ((Number) pref.getValue(info, properties[1])).intValue();
-            this.fragment.needRandomSound = false;
+            info.setSelectedSoundId(soundId);
+            this.fragment.recordedSongId = info.getSelectedSoundId();
+            this.fragment.isPlaying = false;
         }
-        // When randomSound is null, the player is left untouched.
-        Number sound = this.fragment.randomSound;
+        // When recordedSongId is null, the player is left untouched.
+        Number sound = this.fragment.recordedSongId;
         if (sound != null) {
-            this.fragment.setupPlayer(sound.intValue());
+            this.fragment.loadSound(sound.intValue());
         }
         return Unit.INSTANCE;
     }

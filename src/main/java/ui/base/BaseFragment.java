@@ -104,7 +104,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         View view = getView();
         ViewGroup viewGroup = null;
         // Ends any pending view transition on the view's parent, and only when that parent is a

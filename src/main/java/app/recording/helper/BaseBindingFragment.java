@@ -2,18 +2,20 @@ package app.recording.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrino.dogtranslate.di.AppInjector;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseFragment;
-import components.ComponentManager;
-import contextfix.ContextWrapperPolicy;
-import preconditions.Preconditions;
-import viewbinding.ViewBinding;
 
 /**
  * Base of {@link RecordingFragment} that creates the dependency injection component,
@@ -22,41 +24,42 @@ import viewbinding.ViewBinding;
  * @param <VB> The binding of the fragment view
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements ComponentManager
+    implements GeneratedComponentManager<Object>
 {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper fragmentContext;
+    public ContextWrapper fragmentContext;
     public boolean needsWrapper;
     public boolean injected;
 
     @Override
-    public final void D(Activity activity)
+    public final void onAttach(Activity activity)
     {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper attachedContext = fragmentContext;
+        super.onAttach(activity);
+        ContextWrapper attachedContext = fragmentContext;
         // The wrapper is built once from the first context, so attaching again to a different
         // activity fails here.
-        Preconditions.checkState(attachedContext == null || dagger.hilt.android.internal.managers.f_2.c(attachedContext) == activity,
+        Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // D and E both attach and inject, so the injected flag keeps injection to one call per
-        // instance.
+        // Both onAttach overloads attach and inject, so the injected flag keeps injection to one
+        // call per instance. AppInjector runs RecordingFragment_MembersInjector: no Hilt component
+        // is built.
         if(!injected)
         {
             injected = true;
-            ((RecordingFragmentInjector)generatedComponent()).inject((RecordingFragment)this);
+            AppInjector.inject(this, activity);
         }
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle)
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle)
     {
-        LayoutInflater lazy = super.K(bundle);
+        LayoutInflater lazy = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone receive the fragment-scoped wrapper, not the bare base
         // context.
-        return lazy.cloneInContext(new ViewComponentManager$FragmentContextWrapper(lazy, this));
+        return lazy.cloneInContext(FragmentComponentManager.createContextWrapper(lazy, this));
     }
 
     @Override
@@ -68,9 +71,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
             synchronized(componentLock)
             {
                 if(generatedComponent == null)
-                    generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
             }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     public final void initContextWrapper()
@@ -79,17 +82,19 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         // changes.
         if(fragmentContext == null)
         {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.n(), this);
-            needsWrapper = ContextWrapperPolicy.needsWrapper(super.n());
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Hilt's FragmentGetContextFix answers true when no flag is bound (none is); its entry
+            // point needs the Hilt component, which this app does not build.
+            needsWrapper = true;
         }
     }
 
     @Override
-    public final Context n()
+    public final Context getContext()
     {
         // With no base context and no wrapper needed, this returns null; otherwise the wrapper,
         // created on demand.
-        if(super.n() == null && !needsWrapper)
+        if(super.getContext() == null && !needsWrapper)
             return null;
         initContextWrapper();
         return fragmentContext;
@@ -102,14 +107,14 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
     }
 
     @Override
-    public final void E(Context context)
+    public final void onAttach(Context context)
     {
-        super.E(context);
+        super.onAttach(context);
         initContextWrapper();
         if(!injected)
         {
             injected = true;
-            ((RecordingFragmentInjector)generatedComponent()).inject((RecordingFragment)this);
+            AppInjector.inject(this, context);
         }
     }
 }

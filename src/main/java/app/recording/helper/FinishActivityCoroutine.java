@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import coroutines.Continuation;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import lang.Unit;
-import results.ResultSupport;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that finishes the activity of the recording fragment, if it has one.
@@ -22,7 +22,7 @@ import results.ResultSupport;
         l = {},
         m = "invokeSuspend"
 )
-public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingFragment fragment;
 
     public FinishActivityCoroutine(RecordingFragment fragment, Continuation<? super FinishActivityCoroutine> completion) {
@@ -46,9 +46,9 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the activity is touched; the body has no suspension
         // points and finishes in one step.
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Without an activity the coroutine ends with no effect.
-        Activity activity = fragment.j();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

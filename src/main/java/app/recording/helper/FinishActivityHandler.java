@@ -1,17 +1,18 @@
 package app.recording.helper;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import functions.Function1;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that finishes the activity of the recording fragment, if it has one.
  */
-public final class FinishActivityHandler extends Lambda implements Function1 {
+public final class FinishActivityHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final RecordingFragment fragment;
 
     public FinishActivityHandler(RecordingFragment fragment) {
@@ -20,9 +21,9 @@ public final class FinishActivityHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object clickedView) {
+    public final Unit invoke(View clickedView) {
         // Without an activity the click does nothing.
-        Activity activity = this.fragment.j();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

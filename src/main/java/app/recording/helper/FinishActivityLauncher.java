@@ -1,20 +1,18 @@
 package app.recording.helper;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import builders.CoroutineBuilders;
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Launches {@link FinishActivityCoroutine} in the lifecycle scope of the recording fragment.
  */
-public final class FinishActivityLauncher extends Lambda implements Function0 {
+public final class FinishActivityLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final RecordingFragment fragment;
 
     public FinishActivityLauncher(RecordingFragment fragment) {
@@ -23,12 +21,12 @@ public final class FinishActivityLauncher extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The coroutine runs in the fragment's LifecycleCoroutineScopeImpl and ends with that
         // scope.
-        LifecycleCoroutineScopeImpl lifecycleScope = u_2.g(fragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(fragment, null);
-        CoroutineBuilders.launch(lifecycleScope, null, new n_2(lifecycleScope, block, null), 3);
+        lifecycleScope.launchWhenStarted(block);
         return Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ public final class RateDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         boolean showRate = fragment.appSharedPreferences.sharedPreferences.getBoolean("show_rate", false);
         // A missing "show_rate" counts as false; nothing more is shown when it is true or
-        // fragment.y() returns false.
-        if (showRate || !fragment.y()) {
+        // fragment.isAdded() returns false.
+        if (showRate || !fragment.isAdded()) {
             return;
         }
         // Any exception while building or showing the rating dialog is swallowed; the status
         // dialog is already gone.
         try {
-            RatingDialog ratingDialog = new RatingDialog(fragment.W(), new RateDialogDismissListener(fragment));
+            RatingDialog ratingDialog = new RatingDialog(fragment.requireContext(), new RateDialogDismissListener(fragment));
             ratingDialog.show();
         } catch (Exception ex) {
             // Failures to show the rating dialog are ignored.

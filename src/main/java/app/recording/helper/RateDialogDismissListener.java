@@ -26,6 +26,6 @@ public final class RateDialogDismissListener implements RatingDialog.DismissCall
 
     private final void invoke(RecordingFragment fragment) {
         // Dismissing the rating dialog ends the whole screen, not just the dialog.
-        fragment.V().finish();
+        fragment.requireActivity().finish();
     }
 }

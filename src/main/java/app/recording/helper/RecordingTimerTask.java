@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import tasks.IndexedRunnable;
 
 import java.util.TimerTask;
@@ -27,7 +27,7 @@ public final class RecordingTimerTask extends TimerTask {
     public final void run() {
         // The task runs on the Timer thread, so updates are posted to the UI thread; without an
         // activity nothing is posted.
-        Activity activity = this.fragment.j();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new IndexedRunnable(this.elapsedCounter, 1, this.fragment));
         }

@@ -14,32 +14,28 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.n_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zalrino.dogtranslate.data.model.TranslateDogModel;
+import com.zalrino.dogtranslate.databinding.FragmentRecordingBinding;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
 import app.catalog.PetSoundCatalog;
-import collections.CollectionExtensions;
-import databinding.FragmentRecordingBinding;
-import functions.Function1;
-import lang.Unit;
-import measurement.AnalyticsLogger;
-import measurement.LogEvent;
-import model.StatusItem;
-import navigation.NavigationHelper;
-import nullchecks.NotNullChecks;
-import options.RequestOptionsBase;
-import randomness.RandomSource;
-import runtime.IntRef;
-import runtime.Lambda;
-import targets.BitmapImageTarget;
-import targets.DrawableImageTarget;
-import targets.ImageTarget;
-import threads.ThreadChecks;
-import transforms.CenterCropTransformation;
-import transforms.CenterInsideTransformation;
-import transforms.FitCenterTransformation;
-import transforms.ScaleStrategies;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.random.Random;
 
 import java.util.Timer;
 
@@ -54,7 +50,7 @@ import java.util.Timer;
  *
  * @see RecordingFragment
  */
-public final class RecordingToggleHandler extends Lambda implements Function1 {
+public final class RecordingToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final RecordingFragment fragment;
 
     public RecordingToggleHandler(RecordingFragment fragment) {
@@ -63,16 +59,15 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object clickedView) {
+    public final Unit invoke(View clickedView) {
         RecordingFragment fragment = this.fragment;
         // isRecording picks the branch: starting sets it true, and every stop path resets it
         // below.
         if (!fragment.isRecording) {
-            AnalyticsLogger analyticsLogger = FirebaseAnalytics.getInstance(fragment.W()).a;
-            analyticsLogger.enqueue(new LogEvent(analyticsLogger, null, "Record", null, false));
-            TextView timeText = ((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord;
+            FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Record", null);
+            TextView timeText = ((FragmentRecordingBinding)this.fragment.binding).tvCountTime;
             // Style 1 is bold, keeping the current typeface family.
-            timeText.setTypeface(((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord.getTypeface(), 1);
+            timeText.setTypeface(((FragmentRecordingBinding)this.fragment.binding).tvCountTime.getTypeface(), 1);
             final RecordingFragment fragment1 = this.fragment;
             // A new Timer is made per recording because a cancelled Timer cannot schedule again;
             // the counter starts at 0, the first run is immediate, then one every 1000 ms.
@@ -87,19 +82,19 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
             // cycle.
             pulse.setRepeatCount(-1);
             pulse.setRepeatMode(2);
-            ((FragmentRecordingBinding)this.fragment.binding).pulseView.startAnimation(pulse);
-            ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_stop);
+            ((FragmentRecordingBinding)this.fragment.binding).imVoice.startAnimation(pulse);
+            ((FragmentRecordingBinding)this.fragment.binding).imMic.setImageResource(translate.dog.meaning.R.drawable.ic_stop);
             this.fragment.isRecording = true;
         } else {
             // Boolean.TRUE.equals treats a null isPerson as false, so null takes the navigation
             // branch.
             if (Boolean.TRUE.equals(fragment.isPerson)) {
-                // When y() returns false no dialog appears, but the recording state below is still
+                // When isAdded() returns false no dialog appears, but the recording state below is still
                 // reset.
-                if (this.fragment.y()) {
-                    final StatusItem data = (StatusItem)CollectionExtensions.random(PetSoundCatalog.dogStatuses, RandomSource.DEFAULT);
+                if (this.fragment.isAdded()) {
+                    final TranslateDogModel data = (TranslateDogModel)CollectionsKt.random(PetSoundCatalog.dogStatuses, Random.Default);
                     final RecordingFragment owner = this.fragment;
-                    final Context context = owner.W();
+                    final Context context = owner.requireContext();
                     Dialog dialog = new Dialog(context);
                     // The no-title feature must be requested before setContentView.
                     dialog.requestWindowFeature(1);
@@ -111,36 +106,34 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
                     dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
                     dialogWindow = dialog.getWindow();
                     // Width is 90% of the screen, e.g. 1080 px gives 972 px; height wraps content.
-                    dialogWindow.setLayout((int)(owner.W().getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+                    dialogWindow.setLayout((int)(owner.requireContext().getResources().getDisplayMetrics().widthPixels * 0.9), -2);
                     final TextView resultText = (TextView)dialog.findViewById(translate.dog.meaning.R.id.tvResult);
                     final ImageView dogImage = (ImageView)dialog.findViewById(translate.dog.meaning.R.id.imDogRandom);
                     final View closeButton = (TextView)dialog.findViewById(translate.dog.meaning.R.id.btnClose);
-                    resultText.setText(context.getString(data.text));
-                    n_2 requestManager = com.bumptech.glide.b_2.d(context);
-                    String imageUrl = data.imageUrl;
-                    com.bumptech.glide.m_2 request = new com.bumptech.glide.m_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).u(imageUrl);
-                    ThreadChecks.assertMainThread();
-                    NotNullChecks.checkNotNull(dogImage);
-                    RequestOptionsBase options;
-                    // A scale-type transformation is added only when bit 2048 is clear in the
-                    // request flags and transformation is allowed; cloning leaves the original
+                    resultText.setText(context.getString(data.getContent()));
+                    RequestManager requestManager = Glide.with(context);
+                    String imageUrl = data.getImage();
+                    RequestBuilder<Drawable> request = requestManager.asDrawable().load(imageUrl);
+                    Util.assertMainThread();
+                    Preconditions.checkNotNull(dogImage);
+                    RequestBuilder<Drawable> options;
+                    // A scale-type transformation is added only when no transformation is set on
+                    // the request and transformation is allowed; cloning leaves the original
                     // request unchanged.
-                    if (!RequestOptionsBase.isSet(request.flags, 2048) && request.transformationAllowed && dogImage.getScaleType() != null) {
+                    if (!request.isTransformationSet() && request.isTransformationAllowed() && dogImage.getScaleType() != null) {
                         switch (dogImage.getScaleType()) {
                             case CENTER_CROP:
-                                options = request.clone().transform(ScaleStrategies.CENTER_CROP, new CenterCropTransformation());
+                                options = request.clone().optionalCenterCrop();
                                 break;
                             case CENTER_INSIDE:
                             // FIT_XY is handled the same way as CENTER_INSIDE.
                             case FIT_XY:
-                                options = request.clone().transform(ScaleStrategies.CENTER_INSIDE, new CenterInsideTransformation());
-                                options.scaleOnly = true;
+                                options = request.clone().optionalCenterInside();
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                options = request.clone().transform(ScaleStrategies.FIT_CENTER, new FitCenterTransformation());
-                                options.scaleOnly = true;
+                                options = request.clone().optionalFitCenter();
                                 break;
                             default:
                                 options = request;
@@ -149,38 +142,38 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
                     } else {
                         options = request;
                     }
-                    Class transcodeClass = request.U;
-                    ImageTarget target;
+                    Class transcodeClass = Drawable.class;
+                    ImageViewTarget target;
                     // Bitmap results get a bitmap target, Drawable or subclasses a drawable
                     // target; any other class throws.
                     if (Bitmap.class.equals(transcodeClass)) {
-                        target = new BitmapImageTarget(dogImage);
+                        target = new BitmapImageViewTarget(dogImage);
                     } else {
                         if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                             throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                                     + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
-                        target = new DrawableImageTarget(dogImage);
+                        target = new DrawableImageViewTarget(dogImage);
                     }
-                    request.t(target, options);
+                    options.into(target);
                     // Closing dismisses the dialog and may then offer the rating dialog.
                     final RateDialogClickListener closeListener = new RateDialogClickListener(dialog, owner);
                     closeButton.setOnClickListener(closeListener);
                     dialog.show();
-                    ((FragmentRecordingBinding)this.fragment.binding).pulseView.clearAnimation();
+                    ((FragmentRecordingBinding)this.fragment.binding).imVoice.clearAnimation();
                     this.fragment.timer.cancel();
                 }
             } else {
                 Bundle bundle = new Bundle();
                 // The elapsed seconds reach the translate screen as "time_record".
                 bundle.putInt("time_record", this.fragment.elapsedSeconds);
-                NavigationHelper.findNavController(this.fragment).navigate(translate.dog.meaning.R.id.translateFragment, bundle, null);
+                NavHostFragment.findNavController(this.fragment).navigate(translate.dog.meaning.R.id.translateFragment, bundle, null);
                 Log.d("TIME_RECORD", String.valueOf(this.fragment.elapsedSeconds));
             }
 
             // Reset on every stop path, so the next click starts a new recording.
             this.fragment.isRecording = false;
-            ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_recorder_border);
+            ((FragmentRecordingBinding)this.fragment.binding).imMic.setImageResource(translate.dog.meaning.R.drawable.ic_recorder_border);
         }
 
         return Unit.INSTANCE;

@@ -25,12 +25,12 @@ class TranslateResultDialog(val context: Context): BaseDialogHelper() {
     override val builder: AlertDialog.Builder = AlertDialog.Builder(context).setView(dialogView)
 
     val tvResult: TextView by lazy {
-        dialogView.findViewById<TextView>(R.id.tvResult)
+        dialogView.findViewById<TextView>(R.id.tvResult)!!
     }
     val btnClose: TextView by lazy {
-        dialogView.findViewById<TextView>(R.id.btnClose)
+        dialogView.findViewById<TextView>(R.id.btnClose)!!
     }
     val imDogRandom: ImageView by lazy {
-        dialogView.findViewById<ImageView>(R.id.imDogRandom)
+        dialogView.findViewById<ImageView>(R.id.imDogRandom)!!
     }
 }

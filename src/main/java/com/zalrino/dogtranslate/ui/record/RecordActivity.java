@@ -2,59 +2,51 @@ package com.zalrino.dogtranslate.ui.record;
 
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import databinding.RecordBinding;
+import com.zalrino.dogtranslate.base.BaseActivity;
+import com.zalrino.dogtranslate.databinding.ActivityRecordBinding;
 
-import functions.Action0;
-
-import lang.Unit;
-
-import nav.GraphInflater;
-import nav.NavigationController;
-
-import navlookup.NavHostLookup;
-
-import recording.RecordBaseActivity;
-
-import viewbinding.Binding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the record navigation graph. Back presses are handled only by backAction.
  */
-public final class RecordActivity extends RecordBaseActivity {
+public final class RecordActivity extends BaseActivity<ActivityRecordBinding> {
 
-    public Action0<Unit> backAction;
+    public Function0<Unit> backAction;
 
     @Override
-    public final Binding inflateBinding() {
+    public final ActivityRecordBinding getViewBinding() {
         View view = getLayoutInflater().inflate(translate.dog.meaning.R.layout.activity_record, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new RecordBinding((ConstraintLayout) view);
+        return ActivityRecordBinding.bind(view);
     }
 
     @Override
-    public final void setupViews() {
+    public final void setUpViews() {
         // nav_host_fragment_record must exist in activity_record for the graph to be set.
-        NavigationController controller = NavHostLookup.find(this, translate.dog.meaning.R.id.nav_host_fragment_record);
-        controller.setGraph(((GraphInflater) controller.navInflater.getValue()).inflate(translate.dog.meaning.R.navigation.nav_record), null);
+        NavController controller = Navigation.findNavController(this, translate.dog.meaning.R.id.nav_host_fragment_record);
+        controller.setGraph(controller.getNavInflater().inflate(translate.dog.meaning.R.navigation.nav_record), null);
     }
 
     @Override
-    public final void initData() {
+    public final void setUpObserver() {
 
     }
 
     @Override
-    public final void setupListeners() {
+    public final void setUpAds() {
 
     }
 
     @Override
     public final void onBackPressed() {
-        Action0<Unit> action = backAction;
+        Function0<Unit> action = backAction;
         if (action != null) {
             action.invoke();
         }

@@ -9,20 +9,21 @@ import app.recording.helper.BaseBindingFragment
 import app.recording.helper.FinishActivityHandler
 import app.recording.helper.FinishActivityLauncher
 import app.recording.helper.RecordingToggleHandler
-import callbacks.AdCallback
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences
+import com.zalrino.dogtranslate.databinding.FragmentRecordingBinding
+import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick
 import com.zalrino.dogtranslate.ui.record.RecordActivity
-import data.Preferences
-import databinding.FragmentRecordingBinding
 import java.util.Timer
-import utils.DebouncedClickListener
+import listeners.AdCallback
 
 class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
 
-    var isRecording: Boolean = false
-    var elapsedSeconds = INITIAL_VALUE
-    var isPerson: Boolean? = null
-    var helper: Preferences? = null
-    var timer: Timer = Timer()
+    @JvmField var isRecording: Boolean = false
+    @JvmField var elapsedSeconds = INITIAL_VALUE
+    @JvmField var isPerson: Boolean? = null
+    var helper: AppSharedPreferences? = null
+    lateinit var appSharedPreferences: AppSharedPreferences
+    @JvmField var timer: Timer = Timer()
     override fun onDestroyView() {
         super.onDestroyView()
         // A cancelled Timer cannot schedule new tasks.
@@ -45,16 +46,8 @@ class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
         isPerson = requireActivity().intent?.getBooleanExtra("key_is_person", false)
         Log.d(logTag, "setUpViews222: " + isPerson)
         // Taps within 500 ms of the last one are ignored.
-        binding.imMic.setOnClickListener(DebouncedClickListener(
-            debounceTime = 500,
-            action = RecordingToggleHandler(this)
-        ))
-        binding.imvMenu.setOnClickListener(
-            DebouncedClickListener(
-                debounceTime = 500,
-                action = FinishActivityHandler(this)
-            )
-        )
+        binding.imMic.setOnSingleClick(500, RecordingToggleHandler(this))
+        binding.imvMenu.setOnSingleClick(500, FinishActivityHandler(this))
         // This cast throws unless the fragment is hosted by RecordActivity.
         var activity = this.activity as RecordActivity
 
@@ -65,13 +58,13 @@ class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
         // requireActivity() throws when the fragment is not attached, so the ad request is skipped
         // then.
         if (isAdded) {
-            val adManager = AdManager.getInstance()
-            adManager.showNativeAd(
-                requireActivity(),
+            val adManager = AdManager.Helper.getInstance()
+            AdManager.showNativeAd(
+                adManager, requireActivity(),
                 binding.layoutAds,
                 "YOUR_AD_UNIT_ID",
-                object : AdCallback {
-                    override fun onAdReady() {
+                object : AdCallback() {
+                    override fun onAdShown() {
                         // layoutCard is nullable, so the placeholder card is hidden only when the
                         // layout has one.
                         binding.layoutCard?.visibility = View.GONE

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.base.BaseFragment
 import com.zalrino.dogtranslate.ui.record.RecordActivity
-import databinding.FragmentOptionTranslateBinding
-import listener.DebouncedClickListener
+import com.zalrino.dogtranslate.databinding.FragmentOptionTranslateBinding
+import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick
 import translate.dog.meaning.R
 import translate.fragment.OptionFragmentCallback
 
 class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOptionTranslateBinding {
@@ -24,8 +24,7 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
     override fun setupViews() {
         // Both tiles debounce taps by 500 ms so a quick double tap cannot open two interstitials.
         // The person tile passes false and the dog tile passes true.
-        binding.ctPerson.setOnClickListener(
-            DebouncedClickListener(debouncePeriod = 500) {
+        binding.ctPerson.setOnSingleClick(500) {
                 // A NullPointerException while reading network state counts as offline, so the tap
                 // shows the toast instead of crashing.
                 val isConnected = try {
@@ -42,9 +41,7 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
                     showToast(getString(R.string.please_connect))
                 }
             }
-        )
-        binding.ctDog.setOnClickListener(
-            DebouncedClickListener(debouncePeriod = 500) {
+        binding.ctDog.setOnSingleClick(500) {
                 val isConnected = try {
                     val connectivityManager =
                         requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -59,15 +56,14 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
                     showToast(getString(R.string.please_connect))
                 }
             }
-        )
     }
 
     override fun setupListeners() {
         // requireActivity() throws when detached, so the native ad is only requested while the
         // fragment is added.
         if (isAdded) {
-            AdManager.getInstance().showNativeAd(
-                requireActivity(), binding.layoutAds,
+            AdManager.showNativeAd(
+                AdManager.Helper.getInstance(), requireActivity(), binding.layoutAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )
         }
@@ -81,7 +77,7 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
      * the ad flow ends.
      */
     private fun showInterstitialAd(translateToHuman: Boolean) {
-        AdManager.getInstance().showInterstitial(
+        AdManager.Helper.getInstance().showInterstitial(
             requireActivity(),
             "ca-app-pub-0000000000000000/0000000000",
             OptionFragmentCallback(this, translateToHuman)

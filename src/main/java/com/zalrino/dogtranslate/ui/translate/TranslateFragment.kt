@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import app.catalog.PetSoundCatalog
 import app.catalog.UiUtils
 import com.zalrino.dogtranslate.ui.record.RecordActivity
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding
+import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick
 import com.zalrino.dogtranslate.utils.DataInfo
-import databinding.FragmentTranslateBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import listener.DebouncedClickListener
-import prefs.Preferences
 import translate.fragment.CountdownRunnable
 import translate.fragment.FinishClickListener
 import translate.fragment.HiltBindingFragment
@@ -28,26 +28,26 @@ import translate.fragment.TimerOptionOneHandler
 import translate.fragment.TimerOptionTwoHandler
 
 class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
-    var timeRecord = DEFAULT_TIME
-    var selectedSongId: Int? = null
-    var recordedSongId: Int? = null
-    var isPlaying = true
+    @JvmField var timeRecord = DEFAULT_TIME
+    @JvmField var selectedSongId: Int? = null
+    @JvmField var recordedSongId: Int? = null
+    @JvmField var isPlaying = true
     /**
      * Runs on the main thread. onDestroyView cancels the scope, and after that any new launch in
      * it is cancelled at once.
      */
-    val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    @JvmField val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     // Empty coroutine; cancelled in onPause while still active
-    var job: Job = coroutineScope.launch {}
+    @JvmField var job: Job = coroutineScope.launch {}
     /**
      * The no-argument Handler binds to the looper of the thread that constructs the fragment.
      */
-    val handler = Handler()
-    var currentPosition = 0
+    @JvmField val handler = Handler()
+    @JvmField var currentPosition = 0
     companion object {
         const val DEFAULT_TIME = 0
     }
-    var binding2: Preferences? = null
+    lateinit var appSharedPreferences: AppSharedPreferences
 
     /**
      * The player is stopped and released before being nulled so its native resources are freed.
@@ -71,7 +71,7 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentTranslateBinding {
@@ -91,57 +91,32 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         // different dog sound. If that id is the only catalog entry, the filtered list is empty
         // and random() throws NoSuchElementException.
         val randomDog = if (saveId != -1) {
-            val allDogs = PetSoundCatalog.getDogSounds()
-            val filteredDogs = allDogs.filter { it.id != saveId }
+            val allDogs = PetSoundCatalog.dogSounds
+            val filteredDogs = allDogs.filter { it.audio != saveId }
             filteredDogs.random()
         } else {
-            PetSoundCatalog.getDogSounds().random()
+            PetSoundCatalog.dogSounds.random()
         }
-        dataInfo.saveId(randomDog.id)
+        dataInfo.saveId(randomDog.audio)
         // The id is read back from DataInfo, so selectedSongId matches what was saved. It is then
         // used directly as the sound resource id.
         selectedSongId = dataInfo.getSavedId()
         selectedSongId?.let { loadSound(it) }
-        binding.imPlay.setOnClickListener(
-            DebouncedClickListener(
-                debouncePeriod = 500,
-                PlayClickHandler(this)
-            )
-        )
-        binding.imPause.setOnClickListener(
-            DebouncedClickListener(
-                debouncePeriod = 500,
-                PauseClickHandler(this)
-            )
-        )
-        binding.imvMenu.setOnClickListener(
-            DebouncedClickListener(
-                debouncePeriod = 500,
-                OpenRecordingHandler(this)
-            )
-        )
-        binding.imDog.setOnClickListener(
-            DebouncedClickListener(
-                debouncePeriod = 500,
-                TimerOptionOneHandler(this)
-            )
-        )
-        binding.imCat.setOnClickListener(
-            DebouncedClickListener(
-                debouncePeriod = 500,
-                TimerOptionTwoHandler(this)
-            )
-        )
+        binding.imPlay.setOnSingleClick(500, PlayClickHandler(this))
+        binding.imPause.setOnSingleClick(500, PauseClickHandler(this))
+        binding.imvMenu.setOnSingleClick(500, OpenRecordingHandler(this))
+        binding.imDog.setOnSingleClick(500, TimerOptionOneHandler(this))
+        binding.imCat.setOnSingleClick(500, TimerOptionTwoHandler(this))
         (activity as RecordActivity).backAction = LaunchFinishAction(this)
         binding.imHome.setOnClickListener(FinishClickListener(this))
     }
-    var recordListener = CountdownRunnable(this)
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var recordListener = CountdownRunnable(this)
+    @JvmField var mediaPlayer: MediaPlayer? = null
 
     override fun setupListeners() {
         if (isAdded) {
-            AdManager.getInstance().showNativeAd(
-                requireActivity(), binding.layoutAds,
+            AdManager.showNativeAd(
+                AdManager.Helper.getInstance(), requireActivity(), binding.layoutAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )
         }
