@@ -9,9 +9,9 @@ import app.catalog.UiUtils;
 
 import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
+import rating.RateCallback;
 
-import listeners.RatingListener;
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
 
 import app.ui.RatingDialog;
 
@@ -23,9 +23,9 @@ public final class CountdownRunnable implements Runnable {
         TranslateFragment fragment = this.fragment;
         // Stops the running timer and resets the label to the full duration, e.g. duration 5 gives
         // 5000 ms.
-        if (fragment.job.isActive()) {
-            fragment.job.cancel(null);
-            ((FragmentTranslateBinding) fragment.binding).tvCountTime.setText(UiUtils.formatDuration(fragment.timeRecord * 1000L));
+        if (fragment.timerJob.isActive()) {
+            fragment.timerJob.cancel(null);
+            ((FragmentTranslateBinding) fragment.binding).timeText.setText(UiUtils.formatDuration(fragment.duration * 1000L));
         }
         // Zero makes the next play start from the beginning rather than resume.
         fragment.currentPosition = 0;
@@ -33,14 +33,14 @@ public final class CountdownRunnable implements Runnable {
         if (player != null) {
             player.pause();
         }
-        ((FragmentTranslateBinding) fragment.binding).imPlay.setVisibility(View.VISIBLE);
-        ((FragmentTranslateBinding) fragment.binding).imPause.setVisibility(View.GONE);
+        ((FragmentTranslateBinding) fragment.binding).playButton.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) fragment.binding).pauseButton.setVisibility(View.GONE);
         AppSharedPreferences preferences = fragment.appSharedPreferences;
         // Rating is offered only while "show_rate" is unset (default false) and the fragment is
         // added, since requireContext throws otherwise; failures when showing are ignored.
         if (!preferences.sharedPreferences.getBoolean("show_rate", false) && fragment.isAdded()) {
             try {
-                new RatingDialog(fragment.requireContext(), new RatingListener()).show();
+                new RatingDialog(fragment.requireContext(), new RateCallback()).show();
             } catch (Exception e) {
             }
         }

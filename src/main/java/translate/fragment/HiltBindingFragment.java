@@ -2,17 +2,19 @@ package translate.fragment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.zalrino.dogtranslate.di.AppInjector;
+import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseFragment;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean useParentContext;
 
     public volatile FragmentComponentManager componentManager;
@@ -42,8 +44,10 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // onAttach overloads are called on one attach.
         if (!injected) {
             injected = true;
-            // AppInjector runs TranslateFragment_MembersInjector: no Hilt component is built.
-            AppInjector.inject(this, activity);
+            // The cast limits this base class to TranslateFragment subclasses; any other subclass
+            // fails with ClassCastException.
+            TranslateFragmentInjector fragmentInjector = (TranslateFragmentInjector)generatedComponent();
+            fragmentInjector.inject((TranslateFragment) this);
         }
     }
 
@@ -53,7 +57,8 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            AppInjector.inject(this, context);
+            TranslateFragmentInjector fragmentInjector = (TranslateFragmentInjector)generatedComponent();
+            fragmentInjector.inject((TranslateFragment) this);
         }
     }
 
@@ -79,15 +84,17 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
                 }
             }
         }
-        return componentManager.generatedComponent();
+        // No Hilt component is built: the "component" injects through AppInjector, which runs
+        // TranslateFragment_MembersInjector.
+        return (TranslateFragmentInjector) fragment -> AppInjector.inject(fragment, fragment.requireContext());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // The parent-context flag is read only once, when the wrapper is first created. Hilt's
-            // FragmentGetContextFix answers true when no flag is bound (none is); its entry point
-            // needs the Hilt component, which this app does not build.
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The parent-context flag is read only once, when the wrapper is first created.
+            // Hilt's FragmentGetContextFix answers true when no flag is bound (none is); its entry
+            // point needs the Hilt component, which this app does not build.
             useParentContext = true;
         }
     }

@@ -1,6 +1,6 @@
 package translate.fragment;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LaunchFinishAction extends Lambda<Unit> implements Function0<Unit> {
+public final class LaunchFinishAction extends Lambda implements Function0 {
     public final TranslateFragment fragment;
 
     public LaunchFinishAction(TranslateFragment translateFragment) {
@@ -20,12 +20,12 @@ public final class LaunchFinishAction extends Lambda<Unit> implements Function0<
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, so a
         // pending finish is dropped after that.
-        LifecycleCoroutineScope impl = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        LifecycleCoroutineScopeImpl impl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this.fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(this.fragment, null);
-        // The finish block runs through launchWhenStarted rather than directly, so it is gated on
+        // The finish block runs through LaunchWhenBlock rather than directly, so it is gated on
         // the fragment's lifecycle.
         impl.launchWhenStarted(block);
         return Unit.INSTANCE;

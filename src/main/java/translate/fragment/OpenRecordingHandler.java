@@ -1,7 +1,5 @@
 package translate.fragment;
 
-import android.view.View;
-
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import translate.dog.meaning.R;
 
-public final class OpenRecordingHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class OpenRecordingHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
     public OpenRecordingHandler(TranslateFragment translateFragment) {
@@ -23,7 +21,7 @@ public final class OpenRecordingHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(View p0) {
+    public final Object invoke(Object p0) {
         // Navigates to the recording destination with no arguments or options; the fragment's nav
         // controller must be able to reach it.
         NavHostFragment.findNavController(this.fragment).navigate(R.id.recordingFragment, null, null);

@@ -23,11 +23,11 @@ public final class OptionFragmentCallback extends AdCallback {
 
     @Override
     public final void onAdClosed() {
-        this.fragment.openRecordActivity(this.shouldRefresh);
+        OptionTranslateFragment.openRecordActivity(this.fragment, this.shouldRefresh);
     }
 
     @Override
     public final void onAdFailed() {
-        this.fragment.openRecordActivity(this.shouldRefresh);
+        OptionTranslateFragment.openRecordActivity(this.fragment, this.shouldRefresh);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class PauseClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class PauseClickHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
     public PauseClickHandler(TranslateFragment translateFragment) {
@@ -22,20 +22,20 @@ public final class PauseClickHandler extends Lambda<Unit> implements Function1<V
     }
 
     @Override
-    public final Unit invoke(View p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.VISIBLE);
-        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.GONE);
+    public final Object invoke(Object p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
         TranslateFragment fragment = this.fragment;
-        // Removing the pending end callback stops it from firing while paused. currentPosition is
+        // Removing the pending end callback stops it from firing while paused. playedSeconds is
         // left as it is so play can resume from it.
         fragment.handler.removeCallbacks(fragment.recordListener);
         MediaPlayer player = fragment.mediaPlayer;
         if (player != null) {
             player.pause();
         }
-        // job must already be set before pause is tapped, because it is dereferenced here.
-        if (fragment.job.isActive()) {
-            fragment.job.cancel(null);
+        // timerJob must already be set before pause is tapped, because it is dereferenced here.
+        if (fragment.timerJob.isActive()) {
+            fragment.timerJob.cancel(null);
         }
         return Unit.INSTANCE;
     }

@@ -14,11 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-public final class PlayClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class PlayClickHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
     public PlayClickHandler(TranslateFragment translateFragment) {
@@ -27,9 +24,9 @@ public final class PlayClickHandler extends Lambda<Unit> implements Function1<Vi
     }
 
     @Override
-    public final Unit invoke(View p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.GONE);
-        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.VISIBLE);
+    public final Object invoke(Object p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.GONE);
+        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.VISIBLE);
         TranslateFragment fragment = this.fragment;
         int played = fragment.currentPosition;
         // A nonzero count means playback was paused partway, so the timer resumes from that second
@@ -40,15 +37,15 @@ public final class PlayClickHandler extends Lambda<Unit> implements Function1<Vi
             if (player != null) {
                 player.start();
             }
-            fragment.job = BuildersKt.launch(fragment.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTimerCoroutine(played, fragment));
-            fragment.handler.postDelayed(fragment.recordListener, (fragment.timeRecord - played) * 1000L);
+            fragment.timerJob = BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeTimerCoroutine(played, fragment));
+            fragment.handler.postDelayed(fragment.recordListener, (fragment.duration - played) * 1000L);
         } else {
-            int duration = fragment.timeRecord;
+            int duration = fragment.duration;
             MediaPlayer player = fragment.mediaPlayer;
             if (player != null) {
                 player.start();
             }
-            fragment.job = BuildersKt.launch(fragment.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackTimerCoroutine(fragment));
+            fragment.timerJob = BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackTimerCoroutine(fragment));
             // Fresh start: the end is scheduled after the full duration, e.g. 10 gives 10000 ms.
             fragment.handler.postDelayed(fragment.recordListener, duration * 1000L);
         }

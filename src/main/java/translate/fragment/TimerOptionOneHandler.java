@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import translate.dog.meaning.R;
 
-public final class TimerOptionOneHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TimerOptionOneHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
     public TimerOptionOneHandler(TranslateFragment translateFragment) {
@@ -23,15 +23,15 @@ public final class TimerOptionOneHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(View p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).imDog.setBackgroundResource(R.drawable.bg_circle_selected);
-        ((FragmentTranslateBinding) this.fragment.binding).imCat.setBackgroundResource(R.drawable.bg_circle_unselected);
-        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.VISIBLE);
-        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.GONE);
+    public final Object invoke(Object p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).optionOneButton.setBackgroundResource(R.drawable.bg_circle_selected);
+        ((FragmentTranslateBinding) this.fragment.binding).optionTwoButton.setBackgroundResource(R.drawable.bg_circle_unselected);
+        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
         // The old timer and end callback are stopped before the player is reloaded, so an earlier
         // countdown cannot end the new sound.
-        if (this.fragment.job.isActive()) {
-            this.fragment.job.cancel(null);
+        if (this.fragment.timerJob.isActive()) {
+            this.fragment.timerJob.cancel(null);
         }
         this.fragment.handler.removeCallbacks(this.fragment.recordListener);
         Number sound = this.fragment.selectedSongId;

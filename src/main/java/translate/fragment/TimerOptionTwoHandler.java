@@ -7,7 +7,7 @@ import com.zalrino.dogtranslate.utils.DataInfo;
 
 import java.util.ArrayList;
 
-import app.catalog.PetSoundCatalog;
+import com.zalrino.dogtranslate.utils.CompanionClass;
 
 import kotlin.collections.CollectionsKt;
 
@@ -25,7 +25,7 @@ import kotlin.random.Random;
 
 import translate.dog.meaning.R;
 
-public final class TimerOptionTwoHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class TimerOptionTwoHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
     public TimerOptionTwoHandler(TranslateFragment translateFragment) {
@@ -34,44 +34,45 @@ public final class TimerOptionTwoHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(View p0) {
-        ((FragmentTranslateBinding) this.fragment.binding).imCat.setBackgroundResource(R.drawable.bg_circle_selected);
-        ((FragmentTranslateBinding) this.fragment.binding).imDog.setBackgroundResource(R.drawable.bg_circle_unselected);
-        ((FragmentTranslateBinding) this.fragment.binding).imPlay.setVisibility(View.VISIBLE);
-        ((FragmentTranslateBinding) this.fragment.binding).imPause.setVisibility(View.GONE);
-        if (this.fragment.job.isActive()) {
-            this.fragment.job.cancel(null);
+    public final Object invoke(Object p0) {
+        ((FragmentTranslateBinding) this.fragment.binding).optionTwoButton.setBackgroundResource(R.drawable.bg_circle_selected);
+        ((FragmentTranslateBinding) this.fragment.binding).optionOneButton.setBackgroundResource(R.drawable.bg_circle_unselected);
+        ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.VISIBLE);
+        ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.GONE);
+        if (this.fragment.timerJob.isActive()) {
+            this.fragment.timerJob.cancel(null);
         }
         this.fragment.handler.removeCallbacks(this.fragment.recordListener);
         // The random sound is chosen only once; clearing the flag makes later taps reuse
-        // recordedSongId.
-        if (this.fragment.isPlaying) {
+        // randomSound.
+        if (this.fragment.needRandomSound) {
             DataInfo info = DataInfo.INSTANCE;
-            // The last sound id is the one DataInfo key that TranslateFragment also reads and writes.
+            // The same delegated property index, 1, must be used for every read and write of the
+            // last sound id.
             int lastSoundId = info.getSelectedSoundId();
             Object sound;
             // -1 means no previous sound is stored, so any sound in the catalog may be picked.
             if (lastSoundId != -1) {
                 // Pick a random sound other than the last one
                 ArrayList<Object> others = new ArrayList<>();
-                for (Object item : PetSoundCatalog.dogSounds) {
+                for (Object item : CompanionClass.Companion.getDataDog()) {
                     if (((DogModel) item).getAudio() != lastSoundId) {
                         others.add(item);
                     }
                 }
                 sound = CollectionsKt.random(others, Random.Default);
             } else {
-                sound = CollectionsKt.random(PetSoundCatalog.dogSounds, Random.Default);
+                sound = CollectionsKt.random(CompanionClass.Companion.getDataDog(), Random.Default);
             }
             int soundId = ((DogModel) sound).getAudio();
-            // The new id is stored first and then read back, so recordedSongId always matches the
+            // The new id is stored first and then read back, so randomSound always matches the
             // preference.
             info.setSelectedSoundId(soundId);
-            this.fragment.recordedSongId = info.getSelectedSoundId();
-            this.fragment.isPlaying = false;
+            this.fragment.randomSound = info.getSelectedSoundId();
+            this.fragment.needRandomSound = false;
         }
-        // When recordedSongId is null, the player is left untouched.
-        Number sound = this.fragment.recordedSongId;
+        // When randomSound is null, the player is left untouched.
+        Number sound = this.fragment.randomSound;
         if (sound != null) {
             this.fragment.loadSound(sound.intValue());
         }

@@ -2,20 +2,19 @@ package app.recording.helper;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.viewbinding.ViewBinding;
 
 import com.zalrino.dogtranslate.di.AppInjector;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-
-import ui.base.BaseFragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of {@link RecordingFragment} that creates the dependency injection component,
@@ -29,7 +28,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
 
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock;
-    public ContextWrapper fragmentContext;
+    public ViewComponentManager.FragmentContextWrapper fragmentContext;
     public boolean needsWrapper;
     public boolean injected;
 
@@ -37,19 +36,18 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        ContextWrapper attachedContext = fragmentContext;
+        ViewComponentManager.FragmentContextWrapper attachedContext = fragmentContext;
         // The wrapper is built once from the first context, so attaching again to a different
         // activity fails here.
         Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // Both onAttach overloads attach and inject, so the injected flag keeps injection to one
-        // call per instance. AppInjector runs RecordingFragment_MembersInjector: no Hilt component
-        // is built.
+        // D and E both attach and inject, so the injected flag keeps injection to one call per
+        // instance.
         if(!injected)
         {
             injected = true;
-            AppInjector.inject(this, activity);
+            ((RecordingFragmentInjector)generatedComponent()).inject((RecordingFragment)this);
         }
     }
 
@@ -73,7 +71,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
                 if(generatedComponent == null)
                     generatedComponent = new FragmentComponentManager(this);
             }
-        return generatedComponent.generatedComponent();
+        // No Hilt component is built: the "component" injects through AppInjector, which runs
+        // RecordingFragment_MembersInjector.
+        return (RecordingFragmentInjector) fragment -> AppInjector.inject(fragment, fragment.requireContext());
     }
 
     public final void initContextWrapper()
@@ -82,7 +82,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         // changes.
         if(fragmentContext == null)
         {
-            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Hilt's FragmentGetContextFix answers true when no flag is bound (none is); its entry
             // point needs the Hilt component, which this app does not build.
             needsWrapper = true;
@@ -114,7 +114,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         if(!injected)
         {
             injected = true;
-            AppInjector.inject(this, context);
+            ((RecordingFragmentInjector)generatedComponent()).inject((RecordingFragment)this);
         }
     }
 }

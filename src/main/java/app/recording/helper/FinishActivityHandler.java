@@ -1,7 +1,6 @@
 package app.recording.helper;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that finishes the activity of the recording fragment, if it has one.
  */
-public final class FinishActivityHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class FinishActivityHandler extends Lambda implements Function1 {
     public final RecordingFragment fragment;
 
     public FinishActivityHandler(RecordingFragment fragment) {
@@ -21,7 +20,7 @@ public final class FinishActivityHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public final Unit invoke(View clickedView) {
+    public final Object invoke(Object clickedView) {
         // Without an activity the click does nothing.
         Activity activity = this.fragment.getActivity();
         if (activity != null) {

@@ -1,6 +1,6 @@
 package app.recording.helper;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Launches {@link FinishActivityCoroutine} in the lifecycle scope of the recording fragment.
  */
-public final class FinishActivityLauncher extends Lambda<Unit> implements Function0<Unit> {
+public final class FinishActivityLauncher extends Lambda implements Function0 {
     public final RecordingFragment fragment;
 
     public FinishActivityLauncher(RecordingFragment fragment) {
@@ -21,10 +21,10 @@ public final class FinishActivityLauncher extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         // The coroutine runs in the fragment's LifecycleCoroutineScopeImpl and ends with that
         // scope.
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(fragment, null);
         lifecycleScope.launchWhenStarted(block);
         return Unit.INSTANCE;

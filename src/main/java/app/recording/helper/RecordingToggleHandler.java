@@ -28,8 +28,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalrino.dogtranslate.data.model.TranslateDogModel;
 import com.zalrino.dogtranslate.databinding.FragmentRecordingBinding;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
+import com.zalrino.dogtranslate.utils.CompanionClass;
 
-import app.catalog.PetSoundCatalog;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ import java.util.Timer;
  *
  * @see RecordingFragment
  */
-public final class RecordingToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class RecordingToggleHandler extends Lambda implements Function1 {
     public final RecordingFragment fragment;
 
     public RecordingToggleHandler(RecordingFragment fragment) {
@@ -59,15 +59,15 @@ public final class RecordingToggleHandler extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke(View clickedView) {
+    public final Object invoke(Object clickedView) {
         RecordingFragment fragment = this.fragment;
         // isRecording picks the branch: starting sets it true, and every stop path resets it
         // below.
         if (!fragment.isRecording) {
             FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Record", null);
-            TextView timeText = ((FragmentRecordingBinding)this.fragment.binding).tvCountTime;
+            TextView timeText = ((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord;
             // Style 1 is bold, keeping the current typeface family.
-            timeText.setTypeface(((FragmentRecordingBinding)this.fragment.binding).tvCountTime.getTypeface(), 1);
+            timeText.setTypeface(((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord.getTypeface(), 1);
             final RecordingFragment fragment1 = this.fragment;
             // A new Timer is made per recording because a cancelled Timer cannot schedule again;
             // the counter starts at 0, the first run is immediate, then one every 1000 ms.
@@ -82,17 +82,17 @@ public final class RecordingToggleHandler extends Lambda<Unit> implements Functi
             // cycle.
             pulse.setRepeatCount(-1);
             pulse.setRepeatMode(2);
-            ((FragmentRecordingBinding)this.fragment.binding).imVoice.startAnimation(pulse);
-            ((FragmentRecordingBinding)this.fragment.binding).imMic.setImageResource(translate.dog.meaning.R.drawable.ic_stop);
+            ((FragmentRecordingBinding)this.fragment.binding).pulseView.startAnimation(pulse);
+            ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_stop);
             this.fragment.isRecording = true;
         } else {
             // Boolean.TRUE.equals treats a null isPerson as false, so null takes the navigation
             // branch.
             if (Boolean.TRUE.equals(fragment.isPerson)) {
-                // When isAdded() returns false no dialog appears, but the recording state below is still
+                // When y() returns false no dialog appears, but the recording state below is still
                 // reset.
                 if (this.fragment.isAdded()) {
-                    final TranslateDogModel data = (TranslateDogModel)CollectionsKt.random(PetSoundCatalog.dogStatuses, Random.Default);
+                    final TranslateDogModel data = (TranslateDogModel)CollectionsKt.random(CompanionClass.Companion.getResultDogData(), Random.Default);
                     final RecordingFragment owner = this.fragment;
                     final Context context = owner.requireContext();
                     Dialog dialog = new Dialog(context);
@@ -117,8 +117,8 @@ public final class RecordingToggleHandler extends Lambda<Unit> implements Functi
                     Util.assertMainThread();
                     Preconditions.checkNotNull(dogImage);
                     RequestBuilder<Drawable> options;
-                    // A scale-type transformation is added only when no transformation is set on
-                    // the request and transformation is allowed; cloning leaves the original
+                    // A scale-type transformation is added only when bit 2048 is clear in the
+                    // request flags and transformation is allowed; cloning leaves the original
                     // request unchanged.
                     if (!request.isTransformationSet() && request.isTransformationAllowed() && dogImage.getScaleType() != null) {
                         switch (dogImage.getScaleType()) {
@@ -160,7 +160,7 @@ public final class RecordingToggleHandler extends Lambda<Unit> implements Functi
                     final RateDialogClickListener closeListener = new RateDialogClickListener(dialog, owner);
                     closeButton.setOnClickListener(closeListener);
                     dialog.show();
-                    ((FragmentRecordingBinding)this.fragment.binding).imVoice.clearAnimation();
+                    ((FragmentRecordingBinding)this.fragment.binding).pulseView.clearAnimation();
                     this.fragment.timer.cancel();
                 }
             } else {
@@ -173,7 +173,7 @@ public final class RecordingToggleHandler extends Lambda<Unit> implements Functi
 
             // Reset on every stop path, so the next click starts a new recording.
             this.fragment.isRecording = false;
-            ((FragmentRecordingBinding)this.fragment.binding).imMic.setImageResource(translate.dog.meaning.R.drawable.ic_recorder_border);
+            ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_recorder_border);
         }
 
         return Unit.INSTANCE;

@@ -45,6 +45,17 @@ public final class FragmentRecordingBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountTime;
 
+  /** The names RecordingToggleHandler uses: tvTimeRecord = tvCountTime, pulseView = imVoice,
+   * btnRecord = imMic. */
+  @NonNull
+  public final TextView tvTimeRecord;
+
+  @NonNull
+  public final ImageView pulseView;
+
+  @NonNull
+  public final ImageView btnRecord;
+
   private FragmentRecordingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imMic,
       @NonNull ImageView imVoice, @NonNull ImageView imvMenu, @NonNull FrameLayout layoutAds,
       @NonNull CardView layoutCard, @NonNull ConstraintLayout toolbarHome,
@@ -57,6 +68,9 @@ public final class FragmentRecordingBinding implements ViewBinding {
     this.layoutCard = layoutCard;
     this.toolbarHome = toolbarHome;
     this.tvCountTime = tvCountTime;
+    this.tvTimeRecord = tvCountTime;
+    this.pulseView = imVoice;
+    this.btnRecord = imMic;
   }
 
   @Override

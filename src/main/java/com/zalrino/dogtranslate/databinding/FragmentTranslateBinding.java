@@ -61,6 +61,23 @@ public final class FragmentTranslateBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelect;
 
+  /** The names the translate handlers use: playButton = imPlay, pauseButton = imPause,
+   * timeText = tvCountTime, optionOneButton = imDog, optionTwoButton = imCat. */
+  @NonNull
+  public final ImageView playButton;
+
+  @NonNull
+  public final ImageView pauseButton;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final ImageView optionOneButton;
+
+  @NonNull
+  public final ImageView optionTwoButton;
+
   private FragmentTranslateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imCat,
       @NonNull ImageView imDog, @NonNull ImageView imHome, @NonNull ImageView imPause,
       @NonNull ImageView imPlay, @NonNull ImageView imvMenu, @NonNull FrameLayout layoutAds,
@@ -80,6 +97,11 @@ public final class FragmentTranslateBinding implements ViewBinding {
     this.toolbarHome = toolbarHome;
     this.tvCountTime = tvCountTime;
     this.tvSelect = tvSelect;
+    this.playButton = imPlay;
+    this.pauseButton = imPause;
+    this.timeText = tvCountTime;
+    this.optionOneButton = imDog;
+    this.optionTwoButton = imCat;
   }
 
   @Override

@@ -8,7 +8,6 @@ import androidx.navigation.Navigation;
 import com.zalrino.dogtranslate.base.BaseActivity;
 import com.zalrino.dogtranslate.databinding.ActivityRecordBinding;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RecordActivity extends BaseActivity<ActivityRecordBinding> {
 
-    public Function0<Unit> backAction;
+    public Function0 backAction;
 
     @Override
     public final ActivityRecordBinding getViewBinding() {
@@ -46,7 +45,7 @@ public final class RecordActivity extends BaseActivity<ActivityRecordBinding> {
 
     @Override
     public final void onBackPressed() {
-        Function0<Unit> action = backAction;
+        Function0 action = backAction;
         if (action != null) {
             action.invoke();
         }

@@ -9,21 +9,25 @@ import app.recording.helper.BaseBindingFragment
 import app.recording.helper.FinishActivityHandler
 import app.recording.helper.FinishActivityLauncher
 import app.recording.helper.RecordingToggleHandler
+import com.zalrino.dogtranslate.ui.record.RecordActivity
 import com.zalrino.dogtranslate.data.local.AppSharedPreferences
 import com.zalrino.dogtranslate.databinding.FragmentRecordingBinding
-import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick
-import com.zalrino.dogtranslate.ui.record.RecordActivity
+import com.zalrino.dogtranslate.ui.translate.DebouncedClickListener
 import java.util.Timer
 import listeners.AdCallback
 
 class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
 
-    @JvmField var isRecording: Boolean = false
-    @JvmField var elapsedSeconds = INITIAL_VALUE
-    @JvmField var isPerson: Boolean? = null
+    @JvmField
+    var isRecording: Boolean = false
+    @JvmField
+    var elapsedSeconds = INITIAL_VALUE
+    @JvmField
+    var isPerson: Boolean? = null
     var helper: AppSharedPreferences? = null
     lateinit var appSharedPreferences: AppSharedPreferences
-    @JvmField var timer: Timer = Timer()
+    @JvmField
+    var timer: Timer = Timer()
     override fun onDestroyView() {
         super.onDestroyView()
         // A cancelled Timer cannot schedule new tasks.
@@ -46,8 +50,16 @@ class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
         isPerson = requireActivity().intent?.getBooleanExtra("key_is_person", false)
         Log.d(logTag, "setUpViews222: " + isPerson)
         // Taps within 500 ms of the last one are ignored.
-        binding.imMic.setOnSingleClick(500, RecordingToggleHandler(this))
-        binding.imvMenu.setOnSingleClick(500, FinishActivityHandler(this))
+        binding.imMic.setOnClickListener(DebouncedClickListener(
+            debounceTime = 500,
+            action = RecordingToggleHandler(this)
+        ))
+        binding.imvMenu.setOnClickListener(
+            DebouncedClickListener(
+                debounceTime = 500,
+                action = FinishActivityHandler(this)
+            )
+        )
         // This cast throws unless the fragment is hosted by RecordActivity.
         var activity = this.activity as RecordActivity
 
@@ -59,8 +71,8 @@ class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
         // then.
         if (isAdded) {
             val adManager = AdManager.Helper.getInstance()
-            AdManager.showNativeAd(
-                adManager, requireActivity(),
+            AdManager.showNativeAd(adManager,
+                requireActivity(),
                 binding.layoutAds,
                 "YOUR_AD_UNIT_ID",
                 object : AdCallback() {

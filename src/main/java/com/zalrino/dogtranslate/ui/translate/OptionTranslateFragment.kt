@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import ui.base.BaseFragment
 import com.zalrino.dogtranslate.ui.record.RecordActivity
 import com.zalrino.dogtranslate.databinding.FragmentOptionTranslateBinding
-import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick
 import translate.dog.meaning.R
 import translate.fragment.OptionFragmentCallback
 
@@ -24,7 +23,8 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
     override fun setupViews() {
         // Both tiles debounce taps by 500 ms so a quick double tap cannot open two interstitials.
         // The person tile passes false and the dog tile passes true.
-        binding.ctPerson.setOnSingleClick(500) {
+        binding.ctPerson.setOnClickListener(
+            DebouncedClickListener(debouncePeriod = 500) {
                 // A NullPointerException while reading network state counts as offline, so the tap
                 // shows the toast instead of crashing.
                 val isConnected = try {
@@ -41,7 +41,9 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
                     showToast(getString(R.string.please_connect))
                 }
             }
-        binding.ctDog.setOnSingleClick(500) {
+        )
+        binding.ctDog.setOnClickListener(
+            DebouncedClickListener(debouncePeriod = 500) {
                 val isConnected = try {
                     val connectivityManager =
                         requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -56,14 +58,15 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
                     showToast(getString(R.string.please_connect))
                 }
             }
+        )
     }
 
     override fun setupListeners() {
         // requireActivity() throws when detached, so the native ad is only requested while the
         // fragment is added.
         if (isAdded) {
-            AdManager.showNativeAd(
-                AdManager.Helper.getInstance(), requireActivity(), binding.layoutAds,
+            AdManager.showNativeAd(AdManager.Helper.getInstance(),
+                requireActivity(), binding.layoutAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )
         }
@@ -99,5 +102,12 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
             }
         }
         startActivity(intent)
+    }
+
+    companion object {
+        /** OptionFragmentCallback's form of the call. */
+        @JvmStatic
+        fun openRecordActivity(fragment: OptionTranslateFragment, translateToHuman: Boolean) =
+            fragment.openRecordActivity(translateToHuman)
     }
 }

@@ -5,12 +5,11 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.catalog.PetSoundCatalog
 import app.catalog.UiUtils
 import com.zalrino.dogtranslate.ui.record.RecordActivity
 import com.zalrino.dogtranslate.data.local.AppSharedPreferences
 import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding
-import com.zalrino.dogtranslate.extension.ViewExtention.setOnSingleClick
+import com.zalrino.dogtranslate.utils.CompanionClass
 import com.zalrino.dogtranslate.utils.DataInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,22 +27,30 @@ import translate.fragment.TimerOptionOneHandler
 import translate.fragment.TimerOptionTwoHandler
 
 class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
-    @JvmField var timeRecord = DEFAULT_TIME
-    @JvmField var selectedSongId: Int? = null
-    @JvmField var recordedSongId: Int? = null
-    @JvmField var isPlaying = true
+    @JvmField
+    var duration = DEFAULT_TIME
+    @JvmField
+    var selectedSongId: Int? = null
+    @JvmField
+    var randomSound: Int? = null
+    @JvmField
+    var needRandomSound = true
     /**
      * Runs on the main thread. onDestroyView cancels the scope, and after that any new launch in
      * it is cancelled at once.
      */
-    @JvmField val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    @JvmField
+    val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     // Empty coroutine; cancelled in onPause while still active
-    @JvmField var job: Job = coroutineScope.launch {}
+    @JvmField
+    var timerJob: Job = coroutineScope.launch {}
     /**
      * The no-argument Handler binds to the looper of the thread that constructs the fragment.
      */
-    @JvmField val handler = Handler()
-    @JvmField var currentPosition = 0
+    @JvmField
+    val handler = Handler()
+    @JvmField
+    var currentPosition = 0
     companion object {
         const val DEFAULT_TIME = 0
     }
@@ -66,8 +73,8 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         mediaPlayer?.pause()
         // Only a still-running job is cancelled. A finished or already cancelled job is left as it
         // is.
-        if (job.isActive) {
-            job.cancel()
+        if (timerJob.isActive) {
+            timerJob.cancel()
         }
     }
 
@@ -83,7 +90,7 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         if (bundle != null) {
             // If arguments exist without "time_record", timeRecord becomes 2. With no arguments at
             // all it stays DEFAULT_TIME (0).
-            timeRecord = bundle.getInt("time_record", 2)
+            duration = bundle.getInt("time_record", 2)
         }
         val dataInfo = DataInfo.getInstance()
         val saveId = dataInfo.getSavedId()
@@ -91,32 +98,59 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         // different dog sound. If that id is the only catalog entry, the filtered list is empty
         // and random() throws NoSuchElementException.
         val randomDog = if (saveId != -1) {
-            val allDogs = PetSoundCatalog.dogSounds
+            val allDogs = CompanionClass.dataDog
             val filteredDogs = allDogs.filter { it.audio != saveId }
             filteredDogs.random()
         } else {
-            PetSoundCatalog.dogSounds.random()
+            CompanionClass.dataDog.random()
         }
         dataInfo.saveId(randomDog.audio)
         // The id is read back from DataInfo, so selectedSongId matches what was saved. It is then
         // used directly as the sound resource id.
         selectedSongId = dataInfo.getSavedId()
         selectedSongId?.let { loadSound(it) }
-        binding.imPlay.setOnSingleClick(500, PlayClickHandler(this))
-        binding.imPause.setOnSingleClick(500, PauseClickHandler(this))
-        binding.imvMenu.setOnSingleClick(500, OpenRecordingHandler(this))
-        binding.imDog.setOnSingleClick(500, TimerOptionOneHandler(this))
-        binding.imCat.setOnSingleClick(500, TimerOptionTwoHandler(this))
+        binding.imPlay.setOnClickListener(
+            DebouncedClickListener(
+                debouncePeriod = 500,
+                PlayClickHandler(this)
+            )
+        )
+        binding.imPause.setOnClickListener(
+            DebouncedClickListener(
+                debouncePeriod = 500,
+                PauseClickHandler(this)
+            )
+        )
+        binding.imvMenu.setOnClickListener(
+            DebouncedClickListener(
+                debouncePeriod = 500,
+                OpenRecordingHandler(this)
+            )
+        )
+        binding.imDog.setOnClickListener(
+            DebouncedClickListener(
+                debouncePeriod = 500,
+                TimerOptionOneHandler(this)
+            )
+        )
+        binding.imCat.setOnClickListener(
+            DebouncedClickListener(
+                debouncePeriod = 500,
+                TimerOptionTwoHandler(this)
+            )
+        )
         (activity as RecordActivity).backAction = LaunchFinishAction(this)
         binding.imHome.setOnClickListener(FinishClickListener(this))
     }
-    @JvmField var recordListener = CountdownRunnable(this)
-    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var recordListener = CountdownRunnable(this)
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
 
     override fun setupListeners() {
         if (isAdded) {
-            AdManager.showNativeAd(
-                AdManager.Helper.getInstance(), requireActivity(), binding.layoutAds,
+            AdManager.showNativeAd(AdManager.Helper.getInstance(),
+                requireActivity(), binding.layoutAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )
         }

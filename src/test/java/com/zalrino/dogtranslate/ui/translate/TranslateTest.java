@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.catalog.PetSoundCatalog;
 import app.ui.RatingDialog;
 
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.ui.record.RecordActivity;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
+import com.zalrino.dogtranslate.utils.CompanionClass;
 import com.zalrino.dogtranslate.utils.DataInfo;
 
 import java.time.Duration;
@@ -130,7 +130,7 @@ public class TranslateTest {
         Dialog status = ShadowDialog.getLatestDialog();
         String text = ((TextView) status.findViewById(R.id.tvResult)).getText().toString();
         List<String> statuses = new ArrayList<>();
-        PetSoundCatalog.dogStatuses.forEach(s -> statuses.add(activity.getString(s.getContent())));
+        CompanionClass.Companion.getResultDogData().forEach(s -> statuses.add(activity.getString(s.getContent())));
         assertTrue(text, statuses.contains(text));
         assertTrue(status.isShowing());
 
@@ -147,13 +147,13 @@ public class TranslateTest {
 
     @Test
     public void humanToDog_playsNewDogSoundForRecordedSeconds_thenRating() throws InterruptedException {
-        DataInfo.INSTANCE.saveId(PetSoundCatalog.dogSounds.get(0).getAudio());
+        DataInfo.INSTANCE.saveId(CompanionClass.Companion.getDataDog().get(0).getAudio());
         RecordActivity activity = startRecord(false);
         int seconds = record(activity, 1100);
         TranslateFragment fragment = (TranslateFragment) current(activity);
-        assertEquals(seconds, fragment.timeRecord);
+        assertEquals(seconds, fragment.duration);
         int sound = fragment.selectedSongId;
-        assertNotEquals(PetSoundCatalog.dogSounds.get(0).getAudio(), sound);
+        assertNotEquals(CompanionClass.Companion.getDataDog().get(0).getAudio(), sound);
         assertEquals(sound, DataInfo.INSTANCE.getSavedId());
         assertEquals(sound, shadowOf(fragment.mediaPlayer).getSourceResId());
 
@@ -179,12 +179,12 @@ public class TranslateTest {
         int first = fragment.selectedSongId;
 
         click(fragment.binding.imCat);
-        int other = fragment.recordedSongId;
+        int other = fragment.randomSound;
         assertNotEquals(first, other);
         assertEquals(other, shadowOf(fragment.mediaPlayer).getSourceResId());
         assertEquals(other, DataInfo.INSTANCE.getSavedId());
         click(fragment.binding.imCat); // the other sound is picked once
-        assertEquals(other, (int) fragment.recordedSongId);
+        assertEquals(other, (int) fragment.randomSound);
 
         click(fragment.binding.imDog);
         assertEquals(first, shadowOf(fragment.mediaPlayer).getSourceResId());
