@@ -1,11 +1,8 @@
 package com.zalrino.dogtranslate.ui.record;
 
-import ads.BaseNativeAdsView;
+import ads.BaseNativeAdView;
 import ads.NativeAdLoader;
 
-import adsupport.AdsController;
-
-import ae.f_2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -15,36 +12,44 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.catalog.UiUtils;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.zalrino.dogtranslate.base.BaseActivity;
+import com.zalrino.dogtranslate.data.model.DogModel;
+import com.zalrino.dogtranslate.databinding.ActivityDetailTranslateBinding;
+import com.zalrino.dogtranslate.ui.translate.DebouncedClickListener;
+import com.zalrino.dogtranslate.utils.CompanionClass;
 
 import com.zalrino.dogtranslate.utils.DataInfo;
 import com.zalrino.libads.NativeAdsLargeView;
 
-import data.TranslateItem;
-
-import databinding.ActivityDetailTranslateBinding;
-
-import hc.h_2;
-
-import helper.SoundCatalog;
-import helper.TimeFormat;
-
-import ie.j_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import listener.DebouncedClickListener;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-import model.Sound;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import qe.a0_2;
-import qe.e1_2;
-import qe.j1_2;
-import qe.l0_2;
-import qe.o1_2;
-
-import recording.BaseRecordActivity;
 import recording.CatClickAction;
 import recording.DogClickAction;
 import recording.HomeClickListener;
@@ -52,75 +57,73 @@ import recording.MenuClickAction;
 import recording.PauseClickAction;
 import recording.PlayClickAction;
 
-import te.e_2;
-import te.q_2;
-
 import translate.dog.meaning.R;
 
 /**
  * Screen that loops one sound from SoundCatalog and wires the play, pause, menu, dog, cat and home
  * buttons. The player is created in startPlayback, paused in onStop and released in onDestroy.
  */
-public final class DetailTranslateActivity extends BaseRecordActivity {
+public final class DetailTranslateActivity extends BaseActivity {
     public int recordTime;
     public int playProgress;
     public boolean shouldRefresh;
     public final Handler handler;
     public Integer selectedIndex;
     public Integer previousIndex;
-    public TranslateItem translateItem;
     public MediaPlayer mediaPlayer;
-    public final e_2 scope;
-    public o1_2 job;
-    public AdsController adLoader;
+    public final CoroutineScope scope;
+    public Job job;
+    public NativeAdLoader adLoader;
+    /** This screen's name for the base's binding (set in setUpViews). */
+    public ViewBinding viewBinding;
 
     public DetailTranslateActivity() {
         this.shouldRefresh = true;
         this.handler = new Handler();
-        ue.c_2 defaultDispatcher = l0_2.a;
-        j1_2 mainDispatcher = q_2.a;
-        e1_2 parentJob = new e1_2(null);
-        this.scope = a0_2.a(f_2.a_2.a(mainDispatcher, parentJob));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CompletableJob parentJob = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(parentJob));
         // The job is created with the activity, before any lifecycle callback runs. onStop calls V
         // on it only while a() reports true.
-        this.job = h_2.d(this.scope, null, new JobCoroutine(null), 3);
-        this.adLoader = new AdsController(this);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobCoroutine(null));
+        this.adLoader = new NativeAdLoader(this);
     }
 
     @Override
-    public final f2.a_2 createBinding() {
+    public final ViewBinding getViewBinding() {
         View view = this.getLayoutInflater().inflate(R.layout.activity_detail_translate, null, false);
         // i always holds the ID being checked, so the exception at the end names the first view
         // that came back null.
         int i = R.id.imCat;
-        ImageView imCat = (ImageView) f2.b_2.f(view, R.id.imCat);
+        ImageView imCat = (ImageView) ViewBindings.findChildViewById(view, R.id.imCat);
         if (imCat != null) {
             i = R.id.imDog;
-            ImageView imDog = (ImageView) f2.b_2.f(view, R.id.imDog);
+            ImageView imDog = (ImageView) ViewBindings.findChildViewById(view, R.id.imDog);
             if (imDog != null) {
                 i = R.id.imHome;
-                ImageView imHome = (ImageView) f2.b_2.f(view, R.id.imHome);
+                ImageView imHome = (ImageView) ViewBindings.findChildViewById(view, R.id.imHome);
                 if (imHome != null) {
                     i = R.id.imPause;
-                    ImageView imPause = (ImageView) f2.b_2.f(view, R.id.imPause);
+                    ImageView imPause = (ImageView) ViewBindings.findChildViewById(view, R.id.imPause);
                     if (imPause != null) {
                         i = R.id.imPlay;
-                        ImageView imPlay = (ImageView) f2.b_2.f(view, R.id.imPlay);
+                        ImageView imPlay = (ImageView) ViewBindings.findChildViewById(view, R.id.imPlay);
                         if (imPlay != null) {
                             i = R.id.imv_menu;
-                            ImageView imvMenu = (ImageView) f2.b_2.f(view, R.id.imv_menu);
+                            ImageView imvMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.imv_menu);
                             if (imvMenu != null) {
                                 i = R.id.native_ads;
-                                NativeAdsLargeView nativeAds = (NativeAdsLargeView) f2.b_2.f(view, R.id.native_ads);
+                                NativeAdsLargeView nativeAds = (NativeAdsLargeView) ViewBindings.findChildViewById(view, R.id.native_ads);
                                 if (nativeAds != null) {
                                     i = R.id.toolbar_home;
-                                    ConstraintLayout toolbarHome = (ConstraintLayout) f2.b_2.f(view, R.id.toolbar_home);
+                                    ConstraintLayout toolbarHome = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar_home);
                                     if (toolbarHome != null) {
                                         i = R.id.tvCountTime;
-                                        TextView tvCountTime = (TextView) f2.b_2.f(view, R.id.tvCountTime);
+                                        TextView tvCountTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvCountTime);
                                         if (tvCountTime != null) {
                                             i = R.id.tvSelect;
-                                            TextView tvSelect = (TextView) f2.b_2.f(view, R.id.tvSelect);
+                                            TextView tvSelect = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelect);
                                             if (tvSelect != null) {
                                                 // tvSelect and toolbarHome must exist for the layout
                                                 // to pass, but the binding does not receive them.
@@ -140,7 +143,7 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
     }
 
     @Override
-    public final void onBindingReady() {
+    public final void setUpObserver() {
     }
 
     /**
@@ -148,35 +151,35 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
      * passed to load ignores its boolean.
      */
     @Override
-    public final void loadNativeAd() {
+    public final void setUpAds() {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding) this.viewBinding;
         if (binding != null) {
-            BaseNativeAdsView nativeAds = binding.nativeAds;
+            BaseNativeAdView nativeAds = binding.nativeAds;
             if (nativeAds != null){
                 nativeAds.showLoading(true);
             }
         }
-        final class OnNativeAdLoaded extends j_2 implements he.l_2 {
+        final class OnNativeAdLoaded extends Lambda implements Function1 {
             public OnNativeAdLoaded() {
                 super(1);
             }
 
             @Override
-            public final Object b(Object o) {
-                t7.b_2 nativeAd = (t7.b_2) o;
+            public final Object invoke(Object o) {
+                NativeAd nativeAd = (NativeAd) o;
                 // Each step reads viewBinding again, so a null binding or ad view skips that step
                 // instead of throwing.
                 ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding) DetailTranslateActivity.this.viewBinding;
                 if (binding != null) {
-                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.showLoading(false);
                     }
                 }
                 binding = (ActivityDetailTranslateBinding) DetailTranslateActivity.this.viewBinding;
                 if (binding != null) {
-                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.setNativeAd(nativeAd);
                     }
@@ -192,14 +195,15 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
                 if (nativeAdsView != null) {
                     nativeAdsView.setVisibility(View.VISIBLE);
                 }
-                return xd.h_2.a;
+                return Unit.INSTANCE;
             }
         }
         nativeAdLoader.load(new OnNativeAdLoaded(), ToggleCallback.INSTANCE);
     }
 
     @Override
-    public final void setupViews() {
+    public final void setUpViews() {
+        this.viewBinding = this.binding;
         // Falls back to 2 when the intent has no "time_record" extra.
         this.recordTime = this.getIntent().getIntExtra("time_record", 2);
         DataInfo info = DataInfo.INSTANCE;
@@ -209,25 +213,25 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
         // When a sound ID is stored (anything but -1), that sound is filtered out, so the pick
         // comes only from the others.
         if (itemId != -1) {
-            Iterable iterable = SoundCatalog.sounds;
+            Iterable iterable = CompanionClass.Companion.getDataDog();
             Collection collection = new ArrayList();
             Iterator iterator = iterable.iterator();
             while(iterator.hasNext()) {
                 Object obj2 = iterator.next();
-                Sound it = (Sound)obj2;
-                if (it.rawResId != itemId) {
+                DogModel it = (DogModel)obj2;
+                if (it.getAudio() != itemId) {
                     collection.add(obj2);
                 }
             }
 
             info = DataInfo.INSTANCE;
-            ke.c_2 selector = ke.c_2.u;
-            obj = yd.j_2.n(collection, selector);
-            idSong = ((Sound)obj).rawResId;
+            Random selector = Random.Default;
+            obj = CollectionsKt.random(collection, selector);
+            idSong = ((DogModel)obj).getAudio();
         } else {
-            ke.c_2 selector = ke.c_2.u;
-            obj = yd.j_2.n(SoundCatalog.sounds, selector);
-            idSong = ((Sound)obj).rawResId;
+            Random selector = Random.Default;
+            obj = CollectionsKt.random(CompanionClass.Companion.getDataDog(), selector);
+            idSong = ((DogModel)obj).getAudio();
         }
 
         // The pick is stored before playback, so the next visit excludes it in turn.
@@ -329,7 +333,7 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
             long duration = 0L;
             // The counter text is reset to the formatted value of 0, to match playProgress, which
             // is reset below.
-            tvCountTime.setText((CharSequence)TimeFormat.format(duration));
+            tvCountTime.setText((CharSequence)UiUtils.formatDuration(duration));
         }
 
         this.playProgress = 0;
@@ -347,7 +351,7 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
             mediaplayer.release();
             this.mediaPlayer = null;
         }
-        a0_2.b(this.scope);
+        CoroutineScopeKt.cancel(this.scope, null);
 
     }
 
@@ -361,9 +365,9 @@ public final class DetailTranslateActivity extends BaseRecordActivity {
             mediaplayer.pause();
         }
 
-        o1_2 cancel = this.job;
-        if (cancel.a()) {
-            this.job.V(null);
+        Job cancel = this.job;
+        if (cancel.isActive()) {
+            this.job.cancel(null);
         }
 
     }

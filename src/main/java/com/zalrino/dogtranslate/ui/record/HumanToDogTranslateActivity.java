@@ -1,20 +1,18 @@
 package com.zalrino.dogtranslate.ui.record;
 
-import consent.ConsentErrorListener;
+import ads.ConsentManager;
 
-import lifecycle.ViewModelLazy;
+import com.zalrino.dogtranslate.utils.AppPrefs;
 
-import ads.AdsController;
+import com.zalrino.dogtranslate.base.BaseActivity;
 
-import base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
-import binding.ViewBinding;
+import com.zalrino.dogtranslate.databinding.HumanToDogBinding;
 
-import databinding.HumanToDogBinding;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
-import utils.ViewUtils;
-
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import translate.HumanToDogListener;
 
-import com.bumptech.glide.c_2;
+import com.google.android.ump.ConsentRequestParameters;
+import com.zalrino.dogtranslate.utils.Constants;
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.ui.premium.PremiumActivity;
 import com.zalrino.libads.NativeAdsMediumView;
@@ -44,39 +43,42 @@ public final class HumanToDogTranslateActivity extends BaseActivity {
      */
     public Timer autoCloseTimer = new Timer();
     public boolean adShown = false;
+    /** This screen's name for the base's binding (set in setUpViews). */
+    public ViewBinding viewBinding;
 
     @Override
-    public final void setupViews() {
+    public final void setUpViews() {
+        viewBinding = binding;
         HumanToDogBinding binding = (HumanToDogBinding) viewBinding;
         if (binding != null) {
-            ViewUtils.setClickListener(binding.backButton, new HumanToDogListener(this, 1));
+            ViewExtention.INSTANCE.setOnSingleClick(binding.backButton, new HumanToDogListener(this, 1));
         }
         HumanToDogBinding binding2 = (HumanToDogBinding) viewBinding;
         if (binding2 != null) {
-            ViewUtils.setClickListener(binding2.closeButton, new HumanToDogListener(this, 2));
+            ViewExtention.INSTANCE.setOnSingleClick(binding2.closeButton, new HumanToDogListener(this, 2));
         }
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void setUpObserver() {
     }
 
     @Override
-    public final void loadNativeAd() {
+    public final void setUpAds() {
         String prefsName = "SAMPLEDEV_PURCHASE_DOG";
         String keyName = "KEY_PREMIUM";
         // Mode 0 is MODE_PRIVATE. A missing key reads as false, so a user with no stored flag is
         // treated as not premium and gets ads.
         boolean isPro = getSharedPreferences(prefsName, 0).getBoolean(keyName, false);
         if (!isPro) {
-            ViewModelLazy consentManager = new ViewModelLazy(this);
+            ConsentManager consentManager = new ConsentManager(this);
             HumanToDogBinding binding = (HumanToDogBinding) viewBinding;
             if (binding != null) {
                 // The loading state is set before the consent request so the view shows its
                 // placeholder while consent and the ad are pending.
-                binding.nativeAdsMedium.setLoading(true);
+                binding.nativeAdsMedium.showLoading(true);
             }
-            consentManager.requestConsentInfoUpdate(new HumanToDogListener(this, 0), new ConsentErrorListener(8));
+            consentManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new HumanToDogListener(this, 0), formError -> { });
         } else {
             HumanToDogBinding binding = (HumanToDogBinding) viewBinding;
             if (binding != null) {
@@ -94,10 +96,10 @@ public final class HumanToDogTranslateActivity extends BaseActivity {
         String prefsName = "SAMPLEDEV_PURCHASE_DOG";
         String keyName = "KEY_PREMIUM";
         // Shows the premium screen on the first exit and then on every tenth one
-        if (c_2.g(this) && !getSharedPreferences(prefsName, 0).getBoolean(keyName, false) && (!AdsController.isPremiumShown() || AdsController.getOpenCount() % 10 == NO_FLAG)) {
+        if (Constants.INSTANCE.isOnline(this) && !getSharedPreferences(prefsName, 0).getBoolean(keyName, false) && (!AppPrefs.hasShownPremium() || AppPrefs.getPremiumShowCount() % 10 == NO_FLAG)) {
             // Marked before launching, so later exits open the premium screen only when
             // getOpenCount() % 10 == 0, e.g. at counts 10 and 20 but not at 11.
-            AdsController.markPremiumShown();
+            AppPrefs.markPremiumShown();
             Intent intent = new Intent(this, PremiumActivity.class);
             startActivity(intent);
             finish();
@@ -121,7 +123,7 @@ public final class HumanToDogTranslateActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding getViewBinding() {
         // All looked-up views must exist. actionBarContainer, actionBarImage1, actionBarImage2,
         // btnStore and title_action_bar_layout are only checked, not stored. The root must be a
         // ConstraintLayout.

@@ -2,6 +2,8 @@ package com.zalrino.dogtranslate.ui.record;
 
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 

@@ -1,16 +1,14 @@
 package com.zalrino.dogtranslate.ui.record;
 
-import he.l_2;
-
-import ie.j_2;
-
-import xd.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance. It casts its boolean argument and then ignores it. A null or non-Boolean
  * argument throws on the cast.
  */
-public final class ToggleCallback extends j_2 implements l_2 {
+public final class ToggleCallback extends Lambda implements Function1 {
     public static final ToggleCallback INSTANCE = new ToggleCallback();
 
     public ToggleCallback() {
@@ -18,9 +16,9 @@ public final class ToggleCallback extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         boolean it = (boolean) value;
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -20,6 +20,10 @@ import androidx.fragment.app.Fragment;
 import app.ui.RatingDialog;
 
 import com.zalrino.dogtranslate.R;
+import com.zalrino.dogtranslate.databinding.ActivityDetailTranslateBinding;
+import com.zalrino.dogtranslate.extension.ActivityExtensionsKt;
+import com.zalrino.dogtranslate.ui.record.DetailTranslateActivity;
+import com.zalrino.dogtranslate.ui.record.DialogTranslate;
 import com.zalrino.dogtranslate.ui.record.RecordActivity;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 import com.zalrino.dogtranslate.utils.CompanionClass;
@@ -200,4 +204,40 @@ public class TranslateTest {
         click(((TranslateFragment) current(second)).binding.imHome);
         assertTrue(second.isFinishing());
     }
+
+    @Test
+    public void otherVersionScreens_detailTranslate_dialogTranslate_resultDialog() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailTranslateActivity.class).putExtra("time_record", 1);
+        DetailTranslateActivity detail = Robolectric.buildActivity(DetailTranslateActivity.class, intent).setup().get();
+        ActivityDetailTranslateBinding b = (ActivityDetailTranslateBinding) detail.viewBinding;
+        int first = detail.selectedIndex;
+        assertEquals(first, shadowOf(detail.mediaPlayer).getSourceResId());
+        click(b.imPlay);
+        assertTrue(detail.mediaPlayer.isPlaying());
+        idle(1000);
+        assertEquals("00:01", b.tvCountTime.getText().toString());
+        assertTrue(!detail.mediaPlayer.isPlaying());
+        click(b.imCat);
+        assertNotEquals(first, shadowOf(detail.mediaPlayer).getSourceResId());
+        click(b.imDog);
+        assertEquals(first, shadowOf(detail.mediaPlayer).getSourceResId());
+        b.imHome.performClick();
+        assertTrue(detail.isFinishing());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] chosen = new boolean[1];
+        DialogTranslate choice = new DialogTranslate(host, host, isDog -> chosen[0] = isDog);
+        choice.show();
+        choice.findViewById(R.id.ctDog).performClick();
+        assertTrue(chosen[0] && !choice.isShowing());
+
+        androidx.appcompat.app.AlertDialog result = ActivityExtensionsKt.createTranslateResultDialog(host, d -> {
+            d.getTvResult().setText(R.string.content_translate_1);
+            return kotlin.Unit.INSTANCE;
+        });
+        result.show();
+        assertEquals(host.getString(R.string.content_translate_1),
+                ((TextView) result.findViewById(R.id.tvResult)).getText().toString());
+    }
 }
+
