@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import app.ui.RatingDialog;
 
 import com.zalrino.dogtranslate.R;
@@ -24,6 +26,10 @@ import com.zalrino.dogtranslate.databinding.ActivityDetailTranslateBinding;
 import com.zalrino.dogtranslate.extension.ActivityExtensionsKt;
 import com.zalrino.dogtranslate.ui.record.DetailTranslateActivity;
 import com.zalrino.dogtranslate.ui.record.DialogTranslate;
+import com.zalrino.dogtranslate.ui.record.HumanToDogTranslateActivity;
+import com.zalrino.dogtranslate.databinding.HumanToDogBinding;
+import com.zalrino.dogtranslate.ui.premium.PremiumActivity;
+import com.zalrino.dogtranslate.ui.main.MainActivity;
 import com.zalrino.dogtranslate.ui.record.RecordActivity;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 import com.zalrino.dogtranslate.utils.CompanionClass;
@@ -45,12 +51,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Translate tab, recording (a real-time java.util.Timer), dog -> human and human -> dog results. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP until MyApplication is in the build
 public class TranslateTest {
 
     @Before
     public void setUp() {
-        common.ContextHolder.context = RuntimeEnvironment.getApplication(); // TEMP (MyApplication sets it)
         // The sounds are placeholder WAVs: tell the MediaPlayer shadow they last 1 s.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -95,10 +99,14 @@ public class TranslateTest {
 
     @Test
     public void optionTiles_offlineToast_onlineOpensRecordWithDirection() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OptionTranslateFragment fragment = new OptionTranslateFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(400);
+        shadowOf(host).clearNextStartedActivities();
+        ((BottomNavigationView) host.findViewById(R.id.activity_main_bottom_navigation_view)).setSelectedItemId(R.id.optionTranslateFragment);
+        idle(400);
+        Fragment fragment = host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(fragment instanceof OptionTranslateFragment);
         ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -239,5 +247,22 @@ public class TranslateTest {
         assertEquals(host.getString(R.string.content_translate_1),
                 ((TextView) result.findViewById(R.id.tvResult)).getText().toString());
     }
-}
 
+    @Test
+    public void humanToDogActivity_closeOpensPremiumFirstTime() {
+        HumanToDogTranslateActivity screen = Robolectric.buildActivity(HumanToDogTranslateActivity.class).setup().get();
+        HumanToDogBinding b = (HumanToDogBinding) screen.viewBinding;
+        idle(1000);
+        assertTrue(screen.adShown);
+        b.closeButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(PremiumActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // Shown once already: only every tenth use (COUNT_USING_APP_FUNCTION % 10 == 0) shows it again.
+        com.zalrino.dogtranslate.utils.AppPrefs.getPreferences().edit().putInt("COUNT_USING_APP_FUNCTION", 3).commit();
+        HumanToDogTranslateActivity again = Robolectric.buildActivity(HumanToDogTranslateActivity.class).setup().get();
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
+    }
+}
