@@ -2,13 +2,13 @@ package translate.fragment;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import translate.dog.meaning.R;
 
@@ -24,7 +24,7 @@ public final class OpenRecordingHandler extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         // Navigates to the recording destination with no arguments or options; the fragment's nav
         // controller must be able to reach it.
-        NavigationHelper.findNavController(this.fragment).navigate(R.id.recordingFragment, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.recordingFragment, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import translate.dog.meaning.R;
 
@@ -34,10 +34,10 @@ public final class TimerOptionOneHandler extends Lambda implements Function1 {
             this.fragment.timerJob.cancel(null);
         }
         this.fragment.handler.removeCallbacks(this.fragment.recordListener);
-        Number sound = this.fragment.selectedSound;
+        Number sound = this.fragment.selectedSongId;
         // With no selected sound, the player is left as it was.
         if (sound != null) {
-            this.fragment.setupPlayer(sound.intValue());
+            this.fragment.loadSound(sound.intValue());
         }
         return Unit.INSTANCE;
     }

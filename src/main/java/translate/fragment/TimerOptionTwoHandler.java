@@ -7,25 +7,21 @@ import com.zalrino.dogtranslate.utils.DataInfo;
 
 import java.util.ArrayList;
 
-import app.catalog.PetSoundCatalog;
+import com.zalrino.dogtranslate.utils.CompanionClass;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import delegates.PrefDelegate;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import model.DogItem;
+import com.zalrino.dogtranslate.data.model.DogModel;
 
-import random.Random;
-
-import reflect.KProperty;
+import kotlin.random.Random;
 
 import translate.dog.meaning.R;
 
@@ -53,34 +49,32 @@ public final class TimerOptionTwoHandler extends Lambda implements Function1 {
             DataInfo info = DataInfo.INSTANCE;
             // The same delegated property index, 1, must be used for every read and write of the
             // last sound id.
-            int lastSoundId = ((Number) DataInfo.lastSoundIdPref.getValue(info, DataInfo.delegatedProperties[1])).intValue();
+            int lastSoundId = info.getSelectedSoundId();
             Object sound;
             // -1 means no previous sound is stored, so any sound in the catalog may be picked.
             if (lastSoundId != -1) {
                 // Pick a random sound other than the last one
                 ArrayList<Object> others = new ArrayList<>();
-                for (Object item : PetSoundCatalog.sounds) {
-                    if (((DogItem) item).id != lastSoundId) {
+                for (Object item : CompanionClass.Companion.getDataDog()) {
+                    if (((DogModel) item).getAudio() != lastSoundId) {
                         others.add(item);
                     }
                 }
                 sound = CollectionsKt.random(others, Random.Default);
             } else {
-                sound = CollectionsKt.random(PetSoundCatalog.sounds, Random.Default);
+                sound = CollectionsKt.random(CompanionClass.Companion.getDataDog(), Random.Default);
             }
-            int soundId = ((DogItem) sound).id;
-            PrefDelegate pref = DataInfo.lastSoundIdPref;
-            KProperty<Object>[] properties = DataInfo.delegatedProperties;
+            int soundId = ((DogModel) sound).getAudio();
             // The new id is stored first and then read back, so randomSound always matches the
             // preference.
-            pref.setValue(info, properties[1], soundId);
-            this.fragment.randomSound = ((Number) pref.getValue(info, properties[1])).intValue();
+            info.setSelectedSoundId(soundId);
+            this.fragment.randomSound = info.getSelectedSoundId();
             this.fragment.needRandomSound = false;
         }
         // When randomSound is null, the player is left untouched.
         Number sound = this.fragment.randomSound;
         if (sound != null) {
-            this.fragment.setupPlayer(sound.intValue());
+            this.fragment.loadSound(sound.intValue());
         }
         return Unit.INSTANCE;
     }

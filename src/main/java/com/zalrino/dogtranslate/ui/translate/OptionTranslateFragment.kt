@@ -8,13 +8,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.base.BaseFragment
 import com.zalrino.dogtranslate.ui.record.RecordActivity
-import databinding.FragmentOptionTranslateBinding
-import listener.DebouncedClickListener
+import com.zalrino.dogtranslate.databinding.FragmentOptionTranslateBinding
 import translate.dog.meaning.R
 import translate.fragment.OptionFragmentCallback
 
 class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentOptionTranslateBinding {
@@ -66,7 +65,7 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
         // requireActivity() throws when detached, so the native ad is only requested while the
         // fragment is added.
         if (isAdded) {
-            AdManager.getInstance().showNativeAd(
+            AdManager.showNativeAd(AdManager.Helper.getInstance(),
                 requireActivity(), binding.layoutAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )
@@ -81,7 +80,7 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
      * the ad flow ends.
      */
     private fun showInterstitialAd(translateToHuman: Boolean) {
-        AdManager.getInstance().showInterstitial(
+        AdManager.Helper.getInstance().showInterstitial(
             requireActivity(),
             "ca-app-pub-0000000000000000/0000000000",
             OptionFragmentCallback(this, translateToHuman)
@@ -103,5 +102,12 @@ class OptionTranslateFragment : BaseFragment<FragmentOptionTranslateBinding>() {
             }
         }
         startActivity(intent)
+    }
+
+    companion object {
+        /** OptionFragmentCallback's form of the call. */
+        @JvmStatic
+        fun openRecordActivity(fragment: OptionTranslateFragment, translateToHuman: Boolean) =
+            fragment.openRecordActivity(translateToHuman)
     }
 }
