@@ -3,7 +3,7 @@ package app.lesson;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import app.databinding.FragmentClickerBinding;
+import com.zalrino.dogtranslate.databinding.FragmentClickerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

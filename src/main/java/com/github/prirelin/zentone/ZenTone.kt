@@ -52,7 +52,12 @@ class ZenTone(
                 // The whole buffer is written again and again until stop() clears isPlaying. The
                 // track is stopped only after the write in progress ends.
                 while (scope.isPlaying) write(tone, 0, tone.size)
-                stop()
+                // release() may have stopped and freed the track meanwhile; stop() would then throw
+                // on this worker thread.
+                try {
+                    stop()
+                } catch (e: IllegalStateException) {
+                }
                 cancel()
             }
         }
