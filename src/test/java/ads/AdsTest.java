@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zalrino.dogtranslate.R;
@@ -148,6 +150,19 @@ public class AdsTest {
     }
 
     @Test
+    public void bannerShowsShimmerThenTheBanner() {
+        HostActivity activity = open(HostActivity.class).get();
+        FrameLayout container = activity.container;
+        AdManager.showBanner(AdManager.Helper.getInstance(), activity, container, "banner-unit", AdSize.BANNER);
+        assertTrue(container.getChildAt(0) instanceof ShimmerFrameLayout);
+        assertTrue(container.getChildAt(1) instanceof AdView);
+
+        advance(10);
+        assertEquals(1, container.getChildCount());
+        assertEquals(AdSize.BANNER, ((AdView) container.getChildAt(0)).getAdSize());
+    }
+
+    @Test
     public void unknownNativeSlotHidesTheContainer() {
         HostActivity activity = open(HostActivity.class).get();
         FrameLayout container = activity.container;
@@ -251,6 +266,7 @@ public class AdsTest {
         manager.onStart();
         advance(10);
         assertFalse(manager.isAdShowing);
+        assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(manager.openAd);
 
         // Back to the foreground on another screen: the ad shows, is dismissed, and reloads.
@@ -261,8 +277,11 @@ public class AdsTest {
         manager.onStart();
         advance(10);
         assertTrue(manager.isAdShowing);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing());
         advance(1000);
         assertFalse(manager.isAdShowing);
+        assertFalse(ad.isShowing());
         assertEquals(List.of("ExcludedActivity", "ExcludedActivity", "HostActivity"), shownOn);
         assertNotNull(manager.openAd);
     }
