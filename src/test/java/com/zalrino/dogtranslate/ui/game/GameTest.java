@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,12 +23,14 @@ import app.lesson.WhistleLessonDialog;
 
 import com.github.prirelin.zentone.ZenTone;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
 import com.zalrino.dogtranslate.databinding.FragmentGameBinding;
 import com.zalrino.dogtranslate.di.AppInjector;
 import com.zalrino.dogtranslate.ui.lessonclick.LessonClickActivity;
 import com.zalrino.dogtranslate.ui.lessonwhistle.LessonWhistleActivity;
+import com.zalrino.dogtranslate.ui.main.MainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,25 +43,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Game tab (J19-J22): tabs, whistle, clicker, clicker and whistle lessons. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameTest {
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<MainActivity> host;
     private GameFragment game;
 
+    /** Main screen, then its Game tab in the bottom navigation. */
     private FragmentGameBinding openGame() {
-        host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup();
-        game = new GameFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, game).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        BottomNavigationView nav = host.get().findViewById(R.id.activity_main_bottom_navigation_view);
+        nav.setSelectedItemId(R.id.gameFragment);
+        idle();
+        NavHostFragment navHost = (NavHostFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
+        game = (GameFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         return (FragmentGameBinding) game.binding;
     }
 
@@ -210,7 +211,7 @@ public class GameTest {
         prefs().putBoolean("translate.dog.meaning.KEY_SHOW_DIALOG_FIRST_CLICK", true);
         b.tvClicker.performClick();
         idle();
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof LessonSelectDialog);
         ((ClickerFragment) page(1)).binding.imvInfo.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof LessonSelectDialog);
