@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalrino.dogtranslate.databinding.FragmentClickerBinding;
@@ -79,7 +80,7 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The player is null if setupViews never ran, hence the checks. stop() runs before release().
+        // The player is null if setupViews never ran, hence the checks. stop() runs before o0().
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.stop();
@@ -102,7 +103,7 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
             if (!preferences.appPreferences.getBoolean("translate.dog.meaning.KEY_SHOW_DIALOG_FIRST_CLICK", false)) {
                 AppSharedPreferences preferences2 = this.appPreferences;
                 if (preferences2 != null) {
-                    // The flag is written before the dialog is shown. If isAdded() is false at this
+                    // The flag is written before the dialog is shown. If y() is false at this
                     // point, the automatic dialog is skipped for good.
                     SharedPreferences.Editor edit = preferences2.appPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "appPreferences.edit()");
@@ -134,7 +135,7 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
             }
             ImageView imvInfo = ((FragmentClickerBinding) this.binding).imvInfo;
             Intrinsics.checkNotNullExpressionValue(imvInfo, "binding.imvInfo");
-            ViewExtention.INSTANCE.setOnSingleClick(imvInfo, 500L, new Function1<View, Unit>() {
+            ViewExtention.INSTANCE.setOnSingleClick(imvInfo, 500L, (new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     Intrinsics.checkNotNullParameter(view, "it");
@@ -144,12 +145,12 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
                     }
                     return Unit.INSTANCE;
                 }
-            });
+            }));
             // A new player is built on every setupViews call and replaces whatever the field held.
             this.player = new SimpleExoPlayer.Builder(requireContext()).build();
             LinearLayoutCompat linearLayoutCompat = ((FragmentClickerBinding) this.binding).layoutSound;
             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.layoutSound");
-            ViewExtention.INSTANCE.setOnSingleClick(linearLayoutCompat, 500L, new Function1<View, Unit>() {
+            ViewExtention.INSTANCE.setOnSingleClick(linearLayoutCompat, 500L, (new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     View view2 = view;
@@ -163,10 +164,10 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
                     popupMenu.show();
                     return Unit.INSTANCE;
                 }
-            });
+            }));
             ImageView imvClicker = ((FragmentClickerBinding) this.binding).imvClicker;
             Intrinsics.checkNotNullExpressionValue(imvClicker, "binding.imvClicker");
-            ViewExtention.INSTANCE.setOnSingleClick(imvClicker, 500L, new Function1<View, Unit>() {
+            ViewExtention.INSTANCE.setOnSingleClick(imvClicker, 500L, (new Function1<View, Unit>() {
                 @Override
                 public final Unit invoke(View view) {
                     Intrinsics.checkNotNullParameter(view, "it");
@@ -208,7 +209,7 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
                     }
                     return Unit.INSTANCE;
                 }
-            });
+            }));
             return;
         }
         // Reached when appPreferences is null on entry; no listeners get set.

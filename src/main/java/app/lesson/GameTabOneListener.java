@@ -9,7 +9,7 @@ import com.zalrino.dogtranslate.ui.game.GameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selects game page 1. It marks tvClicker as the only selected tab and moves the pager there.
+ * Selects game page 1. It marks tabOne as the only selected tab and moves the pager there.
  */
 public final class GameTabOneListener implements View.OnClickListener {
     public final FragmentGameBinding binding;
@@ -26,9 +26,9 @@ public final class GameTabOneListener implements View.OnClickListener {
         // Clicking the tab that is already current does nothing, so the pager is not set again.
         if (i != 1) {
             gameFragment.startPage = 1;
-            fragmentGameBinding.tvClicker.setSelected(true);
-            fragmentGameBinding.tvWhistle.setSelected(false);
-            fragmentGameBinding.tvChallenge.setSelected(false);
+            fragmentGameBinding.tabOne.setSelected(true);
+            fragmentGameBinding.tabZero.setSelected(false);
+            fragmentGameBinding.tabTwo.setSelected(false);
             ((FragmentGameBinding) gameFragment.binding).viewPager.setCurrentItem(gameFragment.startPage);
         }
     }

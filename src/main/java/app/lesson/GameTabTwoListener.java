@@ -9,7 +9,7 @@ import com.zalrino.dogtranslate.ui.game.GameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selects game page 2. It marks tvChallenge as the only selected tab and moves the pager there.
+ * Selects game page 2. It marks tabTwo as the only selected tab and moves the pager there.
  */
 public final class GameTabTwoListener implements View.OnClickListener {
     public final FragmentGameBinding binding;
@@ -26,9 +26,9 @@ public final class GameTabTwoListener implements View.OnClickListener {
         // Clicking the tab that is already current does nothing, so the pager is not set again.
         if (i != 2) {
             gameFragment.startPage = 2;
-            fragmentGameBinding.tvClicker.setSelected(false);
-            fragmentGameBinding.tvWhistle.setSelected(false);
-            fragmentGameBinding.tvChallenge.setSelected(true);
+            fragmentGameBinding.tabOne.setSelected(false);
+            fragmentGameBinding.tabZero.setSelected(false);
+            fragmentGameBinding.tabTwo.setSelected(true);
             ((FragmentGameBinding) gameFragment.binding).viewPager.setCurrentItem(gameFragment.startPage);
         }
     }

@@ -9,7 +9,7 @@ import com.zalrino.dogtranslate.ui.game.GameFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selects game page 0. It marks tvWhistle as the only selected tab and moves the pager there.
+ * Selects game page 0. It marks tabZero as the only selected tab and moves the pager there.
  */
 public final class GameTabZeroListener implements View.OnClickListener {
     public final FragmentGameBinding binding;
@@ -26,9 +26,9 @@ public final class GameTabZeroListener implements View.OnClickListener {
         // Clicking the tab that is already current does nothing, so the pager is not set again.
         if (i != 0) {
             gameFragment.startPage = 0;
-            fragmentGameBinding.tvWhistle.setSelected(true);
-            fragmentGameBinding.tvClicker.setSelected(false);
-            fragmentGameBinding.tvChallenge.setSelected(false);
+            fragmentGameBinding.tabZero.setSelected(true);
+            fragmentGameBinding.tabOne.setSelected(false);
+            fragmentGameBinding.tabTwo.setSelected(false);
             ((FragmentGameBinding) gameFragment.binding).viewPager.setCurrentItem(gameFragment.startPage);
         }
     }

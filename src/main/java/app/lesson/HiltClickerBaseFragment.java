@@ -2,7 +2,6 @@ package app.lesson;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,18 +10,19 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrino.dogtranslate.di.AppInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import ui.base.BaseFragment;
 
 /**
- * Hilt plumbing for ClickerFragment. Only ClickerFragment may extend this class, because AppInjector
- * injects it as ClickerFragment (AppInjector finds ClickerFragment_MembersInjector).
+ * Hilt plumbing for ClickerFragment. Only ClickerFragment may extend this class, because injection
+ * casts this to ClickerFragment.
  */
 public abstract class HiltClickerBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean isWrapped = false;
@@ -45,7 +45,7 @@ public abstract class HiltClickerBaseFragment<VB extends ViewBinding> extends Ba
         // Built only once. isWrapped is recorded at the same time and then decides what getContext
         // returns.
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled answers true when no
             // @DisableFragmentGetContextFix flag is bound (none is); its entry point needs the Hilt
             // component, which this app does not build.
@@ -62,13 +62,13 @@ public abstract class HiltClickerBaseFragment<VB extends ViewBinding> extends Ba
             return;
         }
         this.injected = true;
-        AppInjector.inject(this, context);
+        AppInjector.inject((ClickerFragment) this, context);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here with IllegalStateException.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -76,7 +76,7 @@ public abstract class HiltClickerBaseFragment<VB extends ViewBinding> extends Ba
             return;
         }
         this.injected = true;
-        AppInjector.inject(this, activity);
+        AppInjector.inject((ClickerFragment) this, activity);
     }
 
     @Override

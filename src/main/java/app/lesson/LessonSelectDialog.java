@@ -41,14 +41,14 @@ public final class LessonSelectDialog extends Dialog {
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson_2)).setOnClickListener(new LessonTwoClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "imvClose");
-        ViewExtention.INSTANCE.setOnSingleClick(findViewById, 500L, new Function1<View, Unit>() {
+        ViewExtention.INSTANCE.setOnSingleClick(findViewById, 500L, (new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 LessonSelectDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
-        });
+        }));
     }
 
     public LessonSelectDialog(Context context, Function1<? super Integer, Unit> function1) {

@@ -40,14 +40,14 @@ public final class WhistleLessonDialog extends Dialog {
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson)).setOnClickListener(new WhistleLessonClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "imvClose");
-        ViewExtention.INSTANCE.setOnSingleClick(findViewById, 500L, new Function1<View, Unit>() {
+        ViewExtention.INSTANCE.setOnSingleClick(findViewById, 500L, (new Function1<View, Unit>() {
             @Override
             public final Unit invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 WhistleLessonDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
-        });
+        }));
     }
 
     public WhistleLessonDialog(Context context, Function0<Unit> function0) {

@@ -38,6 +38,16 @@ public final class FragmentGameBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The tab views again under the names the tab listeners use: 0 whistle, 1 clicker, 2 challenge. */
+  @NonNull
+  public final TextView tabZero;
+
+  @NonNull
+  public final TextView tabOne;
+
+  @NonNull
+  public final TextView tabTwo;
+
   public FragmentGameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout layoutAds, @NonNull TextView tvChallenge, @NonNull TextView tvClicker, @NonNull TextView tvWhistle, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.layoutAds = layoutAds;
@@ -45,6 +55,9 @@ public final class FragmentGameBinding implements ViewBinding {
     this.tvClicker = tvClicker;
     this.tvWhistle = tvWhistle;
     this.viewPager = viewPager;
+    this.tabZero = tvWhistle;
+    this.tabOne = tvClicker;
+    this.tabTwo = tvChallenge;
   }
 
   @Override

@@ -104,7 +104,7 @@ public final class LessonClickActivity extends BaseActivity {
         Intrinsics.checkNotNull(adManager);
         LessonClickBinding lessonClickBinding = (LessonClickBinding) this.binding;
         FrameLayout frameLayout = lessonClickBinding != null ? lessonClickBinding.layoutAds : null;
-        // Throws if binding is not yet set, so setUpAds depends on getViewBinding having run.
+        // Throws if binding is not yet set, so loadAd depends on createBinding having run.
         Intrinsics.checkNotNull(frameLayout);
         AdManager.showNativeAd(adManager, this, frameLayout, "YOUR_NATIVE_AD_UNIT_ID", null);
     }

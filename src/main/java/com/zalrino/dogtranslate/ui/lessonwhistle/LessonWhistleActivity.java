@@ -33,6 +33,17 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalrino.dogtranslate.extension.ViewExtention;
 
+import qd.WhistleNextClickListener;
+import qd.WhistlePageChangeCallback;
+import qd.WhistlePage1Fragment;
+import qd.WhistlePage2Fragment;
+import qd.WhistlePage3Fragment;
+import qd.WhistlePage4Fragment;
+import qd.WhistlePage5Fragment;
+import qd.WhistlePage6Fragment;
+import qd.WhistlePage7Fragment;
+import qd.WhistlePage8Fragment;
+
 import com.zalrino.dogtranslate.ui.onboard.ViewPagerAdapter;
 
 import kotlin.Unit;
@@ -99,7 +110,7 @@ public final class LessonWhistleActivity extends BaseActivity {
         Intrinsics.checkNotNull(adManager);
         LessonWhistleBinding lessonWhistleBinding = (LessonWhistleBinding) this.binding;
         FrameLayout frameLayout = lessonWhistleBinding != null ? lessonWhistleBinding.layoutAds : null;
-        // Throws if binding is not yet set, so setUpAds depends on getViewBinding having run.
+        // Throws if binding is not yet set, so loadAd depends on createBinding having run.
         Intrinsics.checkNotNull(frameLayout);
         AdManager.showNativeAd(adManager, this, frameLayout, "YOUR_NATIVE_AD_UNIT_ID", null);
     }

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.lesson.ChallengeFragment;
 import app.lesson.ClickerFragment;
 import app.lesson.LessonSelectDialog;
 import app.lesson.WhistleFragment;
@@ -31,6 +30,8 @@ import com.zalrino.dogtranslate.di.AppInjector;
 import com.zalrino.dogtranslate.ui.lessonclick.LessonClickActivity;
 import com.zalrino.dogtranslate.ui.lessonwhistle.LessonWhistleActivity;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
+
+import lesson.ChallengeFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.zalrino.dogtranslate.ui.lessonwhistle
+package qd
 
 import androidx.fragment.app.Fragment
 import translate.dog.meaning.R

@@ -1,4 +1,6 @@
-package com.zalrino.dogtranslate.ui.lessonwhistle;
+package qd;
+
+import com.zalrino.dogtranslate.ui.lessonwhistle.LessonWhistleActivity;
 
 import android.view.View;
 

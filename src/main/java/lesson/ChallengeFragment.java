@@ -1,4 +1,4 @@
-package app.lesson;
+package lesson;
 
 import androidx.fragment.app.Fragment;
 
