@@ -1,6 +1,6 @@
 package com.zalrino.dogtranslate.ui.survey;
 
-import ads.BaseNativeAdsView;
+import ads.BaseNativeAdView;
 import ads.NativeAdLoader;
 
 import android.view.View;
@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalrino.dogtranslate.base.BaseActivity;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.zalrino.libads.NativeAdsMediumView;
 
 import com.zalrino.dogtranslate.databinding.ActivityDetailUninstallBinding;
@@ -101,7 +102,7 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         ActivityDetailUninstallBinding binding = this.binding;
         if (binding != null) {
-            BaseNativeAdsView nativeAds = binding.nativeAds;
+            BaseNativeAdView nativeAds = binding.nativeAds;
             if (nativeAds != null) {
                 nativeAds.showLoading(true);
             }
@@ -113,19 +114,19 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
 
             @Override
             public final Object invoke(Object o) {
-                t7.b_2 nativeAd = (t7.b_2) o;
+                NativeAd nativeAd = (NativeAd) o;
                 // The binding is read again at each step, so a null binding or ad view skips that
                 // step instead of throwing.
                 ActivityDetailUninstallBinding binding = DetailUninstallActivity.this.binding;
                 if (binding != null) {
-                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.showLoading(false);
                     }
                 }
                 binding = DetailUninstallActivity.this.binding;
                 if (binding != null) {
-                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.setNativeAd(nativeAd);
                     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.zalrino.libads.NativeAdsMediumView;
 
 import ads.BaseNativeAdView;
@@ -160,7 +161,7 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
 
             @Override
             public final Object invoke(Object obj) {
-                t7.b_2 nativeAd = (t7.b_2) obj;
+                NativeAd nativeAd = (NativeAd) obj;
                 // A null ad throws here, before any view is touched.
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 SurveyActivity activity = SurveyActivity.this;
