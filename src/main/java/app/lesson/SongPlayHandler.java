@@ -3,14 +3,14 @@ package app.lesson;
 import android.content.Intent;
 
 import listeners.AdCallback;
-import app.model.Song;
+import model.Song;
 
 import com.zalrino.dogtranslate.ui.song.PlaySongActivity;
 import com.zalrino.dogtranslate.ui.song.SongFragment;
 
 /**
- * Ad callback that opens PlaySongActivity for one song. A closed and a failed ad both lead to the
- * same screen with the song's position, and a shown ad does nothing.
+ * Ad callback that opens PlaySongActivity for one song. Play and replay both lead to the same
+ * screen with the song's position, and stop does nothing.
  */
 public final class SongPlayHandler extends AdCallback {
     public final SongFragment fragment;
@@ -18,10 +18,10 @@ public final class SongPlayHandler extends AdCallback {
 
     @Override
         public final void onAdClosed() {
-            // The activity starts only while the fragment is added; otherwise the event is dropped.
+            // The activity starts only while fragment.y() holds; otherwise the event is dropped.
             if (fragment.isAdded()) {
                 Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
-                intent2.putExtra("position", song.id);
+                intent2.putExtra("position", song.position);
                 intent2.putExtra("from_screen", 1);
                 fragment.startActivity(intent2);
             }
@@ -31,7 +31,7 @@ public final class SongPlayHandler extends AdCallback {
         public final void onAdFailed() {
             if (fragment.isAdded()) {
                 Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
-                intent2.putExtra("position", song.id);
+                intent2.putExtra("position", song.position);
                 intent2.putExtra("from_screen", 1);
                 fragment.startActivity(intent2);
             }

@@ -9,7 +9,7 @@ import android.os.Build
 
 import com.zalrino.dogtranslate.ui.splash.SplashActivity
 
-import androidx.core.app.NotificationCompat
+import e0.p
 
 import translate.dog.meaning.R
 
@@ -33,12 +33,12 @@ object NotificationHelper {
             "DBC"
         }
 
-        val builder = NotificationCompat.Builder(context, channelId)
+        val builder = p(context, channelId)
 
-        builder.setSmallIcon(R.mipmap.ic_launcher)
-        builder.setContentTitle(context.getString(R.string.app_name))
-        builder.setContentText(context.getString(R.string.content_notification))
-        builder.setAutoCancel(true)
+        builder.o.icon = R.mipmap.ic_launcher
+        builder.e = p.b(context.getString(R.string.app_name))
+        builder.f = p.b(context.getString(R.string.content_notification))
+        builder.c()
 
         val intent = Intent(context, SplashActivity::class.java)
         // With both flags, an existing SplashActivity on top of the stack is reused instead of
@@ -47,12 +47,12 @@ object NotificationHelper {
         // FLAG_IMMUTABLE is required for PendingIntents when targeting API 31 and up.
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
-        builder.priority = NotificationCompat.PRIORITY_MAX
-        builder.setContentIntent(pendingIntent)
+        builder.h = 2
+        builder.g = pendingIntent
 
 
         // A random id keeps most notifications separate. Two calls that draw the same id replace
         // one another.
-        notificationManager.notify((1..10000).random(), builder.build())
+        notificationManager.notify((1..10000).random(), builder.a())
     }
 }

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one item_song row: the favourite star imvFavorite and the title tvNameSong. SongAdapter
- * looks the views up itself and builds the binding with this constructor.
+ * looks the views up itself and builds the binding with this constructor; root is the row.
  */
 public final class ItemSongBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView imvFavorite;
@@ -21,9 +21,9 @@ public final class ItemSongBinding implements ViewBinding {
   @NonNull
   public final TextView tvNameSong;
 
-  public ItemSongBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imvFavorite,
+  public ItemSongBinding(@NonNull ConstraintLayout root, @NonNull ImageView imvFavorite,
       @NonNull TextView tvNameSong) {
-    this.rootView = rootView;
+    this.root = root;
     this.imvFavorite = imvFavorite;
     this.tvNameSong = tvNameSong;
   }
@@ -31,6 +31,6 @@ public final class ItemSongBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -9,4 +9,6 @@ data class LanguageModel(
 	val language: String,
 	var code: String,
 	var isSelected: Boolean = false
-)
+) {
+	constructor(language: String, image: Int, code: String) : this(image, language, code)
+}

@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
 import actions.BackClickAction;
 import actions.NextClickAction;
@@ -28,29 +29,31 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
-import com.zalrino.dogtranslate.databinding.ActivityPlaySongBinding;
+import com.zalrino.dogtranslate.databinding.PlaySongBinding;
+import com.zalrino.dogtranslate.extension.ViewExtention;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.model.Song;
+import model.Song;
+
+import kotlin.Unit;
 
 import translate.dog.meaning.R;
 
-import com.zalrino.dogtranslate.extension.ViewExtention;
 
 /**
  * Plays one song from one of two catalogs. fromScreen 1 selects the default sounds; any other
  * value selects CatalogData.getSounds(this). position is the song's index in that catalog.
  */
-public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding> {
+public final class PlaySongActivity extends BaseActivity {
     public int fromScreen = 1;
     public int position = 0;
     public SimpleExoPlayer player;
     public Song song;
 
     @Override
-    public final ActivityPlaySongBinding getViewBinding() {
+    public final ViewBinding getViewBinding() {
         // missingId is set before each lookup, so the exception names the first required view that
         // was not found. The toolbar must exist but is not passed to the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_play_song, null, false);
@@ -69,7 +72,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
                         missingId = R.id.toolbar;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (constraintLayout != null) {
-                            return new ActivityPlaySongBinding((ConstraintLayout) inflate, imageView, frameLayout, playerControlView);
+                            return new PlaySongBinding((ConstraintLayout) inflate, imageView, frameLayout, playerControlView);
                         }
                     }
                 }
@@ -93,7 +96,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
         }
         AdManager instance = AdManager.instance;
         Intrinsics.checkNotNull(instance);
-        ActivityPlaySongBinding playSongBinding = this.binding;
+        PlaySongBinding playSongBinding = (PlaySongBinding) binding;
         FrameLayout layoutAds;
         if (playSongBinding != null) {
             layoutAds = playSongBinding.layoutAds;
@@ -135,7 +138,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
         if (currentPlayer != null) {
             currentPlayer.setRepeatMode(2);
         }
-        ActivityPlaySongBinding playSongBinding = this.binding;
+        PlaySongBinding playSongBinding = (PlaySongBinding) this.binding;
         if (playSongBinding != null) {
             PlayerControlView playerControlView = playSongBinding.playerView;
             if (playerControlView != null) {
@@ -143,8 +146,8 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
                 playerControlView.setKeepScreenOn(true);
             }
         }
-        // Back, next and previous clicks all pass through a 500 ms single-click guard.
-        ActivityPlaySongBinding playSongBinding2 = this.binding;
+        // Back, next and previous clicks all pass through a 500 ms DebouncedClickListener.
+        PlaySongBinding playSongBinding2 = (PlaySongBinding) this.binding;
         if (playSongBinding2 != null) {
             View imvBack = playSongBinding2.imvBack;
             if (imvBack != null) {
@@ -190,7 +193,7 @@ public final class PlaySongActivity extends BaseActivity<ActivityPlaySongBinding
     @SuppressLint({"CutPasteId"})
     public final void showSong(Song song) {
         // position is taken from the song before the button states are computed from it.
-        this.position = song.id;
+        this.position = song.position;
         if (this.fromScreen == 1) {
             // Next is enabled only while position < size - 1. With 5 sounds, positions 0 to 3
             // enable it and 4 disables it. An empty list gives a limit of -1, so next stays

@@ -13,10 +13,11 @@ import kotlin.jvm.internal.Ref;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.model.Song;
+import model.Song;
+
 
 /**
- * Removes the song's path from the favorite set, then refreshes the bound row with notifyItemChanged.
+ * Removes the song's path from the favorite set, then passes the bound position to adapter.g.
  */
 public final class RemoveFavoriteAction extends Lambda implements Function1 {
     public final SongAdapter adapter;

@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 import java.util.Set;
 
-import app.model.Song;
+import model.Song;
 
 import translate.dog.meaning.R;
 
 
 /**
- * Starts with an empty list, and getItemCount() reports its size, so nothing is shown until songs is filled.
+ * Starts with an empty list, and c() reports its size, so nothing is shown until songs is filled.
  * A song counts as a favorite when its path is in the "KEY_PATH" string set of the "DOG_TRANSLATE"
  * preferences.
  */
@@ -48,7 +48,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ItemSongBinding binding;
 
         public SongViewHolder(ItemSongBinding binding) {
-            super(binding.getRoot());
+            super(binding.root);
             this.binding = binding;
         }
     }

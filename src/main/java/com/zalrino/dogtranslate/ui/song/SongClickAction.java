@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.model.Song;
+import model.Song;
+
 
 public final class SongClickAction extends Lambda implements Function1 {
     public final SongAdapter adapter;

@@ -11,7 +11,7 @@ import app.lesson.SongPlayHandler
 import app.catalog.CatalogData
 import com.zalrino.dogtranslate.databinding.FragmentSongBinding
 import com.zalrino.dogtranslate.ui.home.DownloadDialog
-import app.model.Song
+import model.Song
 import translate.dog.meaning.R
 
 class SongFragment : BaseFragment<FragmentSongBinding>(), SongAdapter.OnItemClickListener {

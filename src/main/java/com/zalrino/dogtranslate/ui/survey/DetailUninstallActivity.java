@@ -11,6 +11,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrino.dogtranslate.base.BaseActivity;
 
@@ -18,8 +20,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.zalrino.libads.NativeAdsMediumView;
 
 import com.zalrino.dogtranslate.databinding.ActivityDetailUninstallBinding;
-
-import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +34,9 @@ import translate.dog.meaning.R;
 /**
  * Screen with a back button, cancel and uninstall buttons, and a medium native ad.
  */
-public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUninstallBinding> {
+public final class DetailUninstallActivity extends BaseActivity {
     @Override
-    public final ActivityDetailUninstallBinding getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_detail_uninstall, null, false);
         // id always holds the ID being checked, so the exception at the end names the first
         // missing view. The radio buttons, text field, radio group, toolbar and bottom layout are
@@ -100,7 +100,7 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
     @Override
     public final void setUpAds() {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-        ActivityDetailUninstallBinding binding = this.binding;
+        ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) this.binding;
         if (binding != null) {
             BaseNativeAdView nativeAds = binding.nativeAds;
             if (nativeAds != null) {
@@ -115,23 +115,23 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
             @Override
             public final Object invoke(Object o) {
                 NativeAd nativeAd = (NativeAd) o;
-                // The binding is read again at each step, so a null binding or ad view skips that
+                // viewBinding is read again at each step, so a null binding or ad view skips that
                 // step instead of throwing.
-                ActivityDetailUninstallBinding binding = DetailUninstallActivity.this.binding;
+                ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.binding;
                 if (binding != null) {
                     BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.showLoading(false);
                     }
                 }
-                binding = DetailUninstallActivity.this.binding;
+                binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.binding;
                 if (binding != null) {
                     BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.setNativeAd(nativeAd);
                     }
                 }
-                binding = DetailUninstallActivity.this.binding;
+                binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.binding;
                 View nativeAdsView;
                 if (binding != null) {
                     nativeAdsView = binding.nativeAds;
@@ -154,21 +154,21 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
      */
     @Override
     public final void setUpViews() {
-        ActivityDetailUninstallBinding binding = this.binding;
+        ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) this.binding;
         if (binding != null) {
             ImageView imvBack = binding.imvBack;
             if (imvBack != null) {
                 imvBack.setOnClickListener(new BackClickListener(this));
             }
         }
-        binding = this.binding;
+        binding = (ActivityDetailUninstallBinding) binding;
         if (binding != null) {
             TextView tvCancel = binding.tvCancel;
             if (tvCancel != null) {
                 tvCancel.setOnClickListener(new CancelClickListener(this));
             }
         }
-        binding = this.binding;
+        binding = (ActivityDetailUninstallBinding) binding;
         if (binding != null) {
             TextView tvUninstall = binding.tvUninstall;
             if (tvUninstall != null) {

@@ -18,7 +18,7 @@ import com.zalrino.dogtranslate.base.BaseActivity;
 
 import clicks.SurveyClickListener0;
 
-import com.zalrino.dogtranslate.databinding.ActivitySurveyBinding;
+import com.zalrino.dogtranslate.databinding.SurveyActivityBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,10 +35,10 @@ import surveyclicks.SurveyClickListener6;
 import translate.dog.meaning.R;
 
 /**
- * Survey screen built on BaseActivity. Its layout is bound by hand in getViewBinding. The click
+ * Survey screen built on BaseActivity. Its layout is bound by hand in inflateBinding. The click
  * wiring and the native ad slot below read that binding through the inherited binding field.
  */
-public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
+public final class SurveyActivity extends BaseActivity {
     public static final int CLASS_INIT;
 
     static {
@@ -51,7 +51,7 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
      * and toolbar. The first view that is missing stops the chain.
      */
     @Override
-    public final ActivitySurveyBinding getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_survey, null, false);
         // i always holds the id currently being looked up. That way the exception at the end names
         // exactly the first view that was not found.
@@ -109,7 +109,7 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
                                                                                         // Only the views needed for clicks and the ad slot
                                                                                         // go into the binding. The other checks exist only
                                                                                         // so a changed layout fails here rather than later.
-                                                                                        return new ActivitySurveyBinding(rootLayout, imvClose, layoutGame, layoutSong, layoutSound, layoutTranslate, nativeAds, tvDontUninstall, tvStillUninstall);
+                                                                                        return new SurveyActivityBinding(rootLayout, imvClose, layoutGame, layoutSong, layoutSound, layoutTranslate, nativeAds, tvDontUninstall, tvStillUninstall);
                                                                                     }
                                                                                 }
                                                                             }
@@ -144,7 +144,7 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
         // binding may be null, so each access is guarded. With no binding, the loading state is
         // simply skipped and the request is still made.
-        ActivitySurveyBinding surveyActivityBinding = this.binding;
+        SurveyActivityBinding surveyActivityBinding = (SurveyActivityBinding) this.binding;
         BaseNativeAdView baseNativeAdView = surveyActivityBinding != null ? surveyActivityBinding.nativeAds : null;
         if (baseNativeAdView != null) {
             baseNativeAdView.showLoading(true);
@@ -164,21 +164,21 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
                 NativeAd nativeAd = (NativeAd) obj;
                 // A null ad throws here, before any view is touched.
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
-                SurveyActivity activity = SurveyActivity.this;
+                BaseActivity activity = SurveyActivity.this;
                 int i = SurveyActivity.CLASS_INIT;
                 // Each step below re-reads binding and skips itself if binding is null. The order
                 // is: loading state off, ad attached, slot made visible.
-                ActivitySurveyBinding activityBinding = activity.binding;
+                SurveyActivityBinding activityBinding = (SurveyActivityBinding) activity.binding;
                 BaseNativeAdView loadingView = activityBinding != null ? activityBinding.nativeAds : null;
                 if (loadingView != null) {
                     loadingView.showLoading(false);
                 }
-                ActivitySurveyBinding activityBinding2 = SurveyActivity.this.binding;
+                SurveyActivityBinding activityBinding2 = (SurveyActivityBinding) SurveyActivity.this.binding;
                 BaseNativeAdView adView = activityBinding2 != null ? activityBinding2.nativeAds : null;
                 if (adView != null) {
                     adView.setNativeAd(nativeAd);
                 }
-                ActivitySurveyBinding activityBinding3 = SurveyActivity.this.binding;
+                SurveyActivityBinding activityBinding3 = (SurveyActivityBinding) SurveyActivity.this.binding;
                 View nativeAdsView = activityBinding3 != null ? activityBinding3.nativeAds : null;
                 if (nativeAdsView != null) {
                     // Made visible last, so the slot shows only after the ad has been set on it.
@@ -204,37 +204,37 @@ public final class SurveyActivity extends BaseActivity<ActivitySurveyBinding> {
      */
     @Override
     public final void setUpViews() {
-        ActivitySurveyBinding surveyActivityBinding = this.binding;
+        SurveyActivityBinding surveyActivityBinding = (SurveyActivityBinding) this.binding;
         View view = surveyActivityBinding != null ? surveyActivityBinding.imvClose : null;
         if (view != null) {
             view.setOnClickListener(new SurveyClickListener0(this));
         }
-        ActivitySurveyBinding surveyActivityBinding2 = this.binding;
+        SurveyActivityBinding surveyActivityBinding2 = (SurveyActivityBinding) this.binding;
         View view2 = surveyActivityBinding2 != null ? surveyActivityBinding2.layoutTranslate : null;
         if (view2 != null) {
             view2.setOnClickListener(new SurveyClickListener1(this));
         }
-        ActivitySurveyBinding surveyActivityBinding3 = this.binding;
+        SurveyActivityBinding surveyActivityBinding3 = (SurveyActivityBinding) this.binding;
         View view3 = surveyActivityBinding3 != null ? surveyActivityBinding3.layoutSound : null;
         if (view3 != null) {
             view3.setOnClickListener(new SurveyClickListener2(this));
         }
-        ActivitySurveyBinding surveyActivityBinding4 = this.binding;
+        SurveyActivityBinding surveyActivityBinding4 = (SurveyActivityBinding) this.binding;
         View view4 = surveyActivityBinding4 != null ? surveyActivityBinding4.layoutSong : null;
         if (view4 != null) {
             view4.setOnClickListener(new SurveyClickListener3(this));
         }
-        ActivitySurveyBinding surveyActivityBinding5 = this.binding;
+        SurveyActivityBinding surveyActivityBinding5 = (SurveyActivityBinding) this.binding;
         View view5 = surveyActivityBinding5 != null ? surveyActivityBinding5.layoutGame : null;
         if (view5 != null) {
             view5.setOnClickListener(new SurveyClickListener4(this));
         }
-        ActivitySurveyBinding surveyActivityBinding6 = this.binding;
+        SurveyActivityBinding surveyActivityBinding6 = (SurveyActivityBinding) this.binding;
         View view6 = surveyActivityBinding6 != null ? surveyActivityBinding6.tvStillUninstall : null;
         if (view6 != null) {
             view6.setOnClickListener(new SurveyClickListener5(this));
         }
-        ActivitySurveyBinding surveyActivityBinding7 = this.binding;
+        SurveyActivityBinding surveyActivityBinding7 = (SurveyActivityBinding) this.binding;
         View view7 = surveyActivityBinding7 != null ? surveyActivityBinding7.tvDontUninstall : null;
         if (view7 != null) {
             view7.setOnClickListener(new SurveyClickListener6(this));

@@ -13,7 +13,7 @@ import com.zalrino.libads.NativeAdsMediumView;
  * Binds activity_survey: close button, the four feature tiles, the medium native ad and the two
  * answers. SurveyActivity looks the views up itself and builds the binding with this constructor.
  */
-public final class ActivitySurveyBinding implements ViewBinding {
+public final class SurveyActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ActivitySurveyBinding implements ViewBinding {
   @NonNull
   public final TextView tvStillUninstall;
 
-  public ActivitySurveyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imvClose,
+  public SurveyActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imvClose,
       @NonNull ConstraintLayout layoutGame, @NonNull ConstraintLayout layoutSong,
       @NonNull ConstraintLayout layoutSound, @NonNull ConstraintLayout layoutTranslate,
       @NonNull NativeAdsMediumView nativeAds, @NonNull TextView tvDontUninstall,

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
  * Binds activity_play_song: back button, banner slot and the player controls. PlaySongActivity
  * looks the views up itself and builds the binding with this constructor.
  */
-public final class ActivityPlaySongBinding implements ViewBinding {
+public final class PlaySongBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class ActivityPlaySongBinding implements ViewBinding {
   @NonNull
   public final PlayerControlView playerView;
 
-  public ActivityPlaySongBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imvBack,
+  public PlaySongBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imvBack,
       @NonNull FrameLayout layoutAds, @NonNull PlayerControlView playerView) {
     this.rootView = rootView;
     this.imvBack = imvBack;
