@@ -10,6 +10,7 @@ import ads.AdsSdk;
 import ads.AppComponent;
 
 import com.google.android.ump.UserMessagingPlatform;
+import com.zalrino.dogtranslate.alarm.AlarmUtils;
 import com.zalrino.dogtranslate.base.BaseApplication;
 import com.zalrino.dogtranslate.ui.splash.SplashActivity;
 import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager;
@@ -72,6 +73,7 @@ public final class MyApplication extends BaseApplication implements AdmobOpenApp
         ArrayList<Class<?>> excludedActivities = AdmobOpenAppManager.InstanceHolder.getInstance().excludedActivities;
         Intrinsics.checkNotNull(excludedActivities);
         excludedActivities.add(SplashActivity.class);
+        AlarmUtils.INSTANCE.setNoti(this);
     }
 
     @Override

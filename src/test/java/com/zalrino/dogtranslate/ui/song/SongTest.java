@@ -34,13 +34,7 @@ import java.time.Duration;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class) // TEMP-CONFIG until MyApplication compiles
 public class SongTest {
-
-    @org.junit.Before
-    public void tempContext() { // TEMP-CONFIG: MyApplication sets this once it compiles
-        common.ContextHolder.context = RuntimeEnvironment.getApplication();
-    }
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
