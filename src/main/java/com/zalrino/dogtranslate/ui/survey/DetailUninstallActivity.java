@@ -1,6 +1,6 @@
 package com.zalrino.dogtranslate.ui.survey;
 
-import ads.BaseNativeAdsView;
+import ads.BaseNativeAdView;
 import ads.NativeAdLoader;
 
 import android.view.View;
@@ -11,14 +11,15 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrino.dogtranslate.base.BaseActivity;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.zalrino.libads.NativeAdsMediumView;
 
 import com.zalrino.dogtranslate.databinding.ActivityDetailUninstallBinding;
-
-import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +34,9 @@ import translate.dog.meaning.R;
 /**
  * Screen with a back button, cancel and uninstall buttons, and a medium native ad.
  */
-public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUninstallBinding> {
+public final class DetailUninstallActivity extends BaseActivity {
     @Override
-    public final ActivityDetailUninstallBinding getViewBinding() {
+    public final ViewBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_detail_uninstall, null, false);
         // id always holds the ID being checked, so the exception at the end names the first
         // missing view. The radio buttons, text field, radio group, toolbar and bottom layout are
@@ -99,9 +100,9 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
     @Override
     public final void setUpAds() {
         NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
-        ActivityDetailUninstallBinding binding = this.binding;
+        ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) this.binding;
         if (binding != null) {
-            BaseNativeAdsView nativeAds = binding.nativeAds;
+            BaseNativeAdView nativeAds = binding.nativeAds;
             if (nativeAds != null) {
                 nativeAds.showLoading(true);
             }
@@ -113,24 +114,24 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
 
             @Override
             public final Object invoke(Object o) {
-                t7.b_2 nativeAd = (t7.b_2) o;
-                // The binding is read again at each step, so a null binding or ad view skips that
+                NativeAd nativeAd = (NativeAd) o;
+                // viewBinding is read again at each step, so a null binding or ad view skips that
                 // step instead of throwing.
-                ActivityDetailUninstallBinding binding = DetailUninstallActivity.this.binding;
+                ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.binding;
                 if (binding != null) {
-                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.showLoading(false);
                     }
                 }
-                binding = DetailUninstallActivity.this.binding;
+                binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.binding;
                 if (binding != null) {
-                    BaseNativeAdsView nativeAds = binding.nativeAds;
+                    BaseNativeAdView nativeAds = binding.nativeAds;
                     if (nativeAds != null) {
                         nativeAds.setNativeAd(nativeAd);
                     }
                 }
-                binding = DetailUninstallActivity.this.binding;
+                binding = (ActivityDetailUninstallBinding) DetailUninstallActivity.this.binding;
                 View nativeAdsView;
                 if (binding != null) {
                     nativeAdsView = binding.nativeAds;
@@ -153,21 +154,21 @@ public final class DetailUninstallActivity extends BaseActivity<ActivityDetailUn
      */
     @Override
     public final void setUpViews() {
-        ActivityDetailUninstallBinding binding = this.binding;
+        ActivityDetailUninstallBinding binding = (ActivityDetailUninstallBinding) this.binding;
         if (binding != null) {
             ImageView imvBack = binding.imvBack;
             if (imvBack != null) {
                 imvBack.setOnClickListener(new BackClickListener(this));
             }
         }
-        binding = this.binding;
+        binding = (ActivityDetailUninstallBinding) binding;
         if (binding != null) {
             TextView tvCancel = binding.tvCancel;
             if (tvCancel != null) {
                 tvCancel.setOnClickListener(new CancelClickListener(this));
             }
         }
-        binding = this.binding;
+        binding = (ActivityDetailUninstallBinding) binding;
         if (binding != null) {
             TextView tvUninstall = binding.tvUninstall;
             if (tvUninstall != null) {
