@@ -7,11 +7,11 @@ import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
 import app.catalog.UiUtils;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import listeners.RatingListener;
+import rating.RateCallback;
 
-import prefs.Preferences;
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences;
 
 import app.ui.RatingDialog;
 
@@ -25,22 +25,22 @@ public final class CountdownRunnable implements Runnable {
         // 5000 ms.
         if (fragment.timerJob.isActive()) {
             fragment.timerJob.cancel(null);
-            ((FragmentTranslateBinding) fragment.binding).timeText.setText(UiUtils.formatTime(fragment.duration * 1000L));
+            ((FragmentTranslateBinding) fragment.binding).timeText.setText(UiUtils.formatDuration(fragment.duration * 1000L));
         }
         // Zero makes the next play start from the beginning rather than resume.
-        fragment.playedSeconds = 0;
+        fragment.currentPosition = 0;
         MediaPlayer player = fragment.mediaPlayer;
         if (player != null) {
             player.pause();
         }
         ((FragmentTranslateBinding) fragment.binding).playButton.setVisibility(View.VISIBLE);
         ((FragmentTranslateBinding) fragment.binding).pauseButton.setVisibility(View.GONE);
-        Preferences preferences = fragment.appSharedPreferences;
+        AppSharedPreferences preferences = fragment.appSharedPreferences;
         // Rating is offered only while "show_rate" is unset (default false) and the fragment is
         // added, since requireContext throws otherwise; failures when showing are ignored.
         if (!preferences.sharedPreferences.getBoolean("show_rate", false) && fragment.isAdded()) {
             try {
-                new RatingDialog(fragment.requireContext(), new RatingListener()).show();
+                new RatingDialog(fragment.requireContext(), new RateCallback()).show();
             } catch (Exception e) {
             }
         }

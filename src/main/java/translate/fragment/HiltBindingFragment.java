@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.zalrino.dogtranslate.di.AppInjector;
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -12,18 +13,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.base.BaseFragment;
 
-import checks.Checks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentHolder;
-
-import contexts.ContextUtils;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A fragment that is injected from a {@link dagger.hilt.internal.GeneratedComponent}.
  */
-public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean useParentContext;
@@ -37,7 +35,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         super.onAttach(activity);
         // Reattaching to a different activity is rejected because the cached context wrapper and
         // the injected component were built for the first one.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -70,7 +68,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
         // Views inflated by this fragment get the wrapper as their context, so they can reach the
         // fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -86,14 +84,18 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends BaseFr
                 }
             }
         }
-        return componentManager.generatedComponent();
+        // No Hilt component is built: the "component" injects through AppInjector, which runs
+        // TranslateFragment_MembersInjector.
+        return (TranslateFragmentInjector) fragment -> AppInjector.inject(fragment, fragment.requireContext());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The parent-context flag is read only once, when the wrapper is first created.
-            useParentContext = ContextUtils.usesParentContext(super.getContext());
+            // Hilt's FragmentGetContextFix answers true when no flag is bound (none is); its entry
+            // point needs the Hilt component, which this app does not build.
+            useParentContext = true;
         }
     }
 

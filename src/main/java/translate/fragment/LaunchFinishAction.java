@@ -1,18 +1,15 @@
 package translate.fragment;
 
-import androidx.lifecycle.LaunchWhenBlock;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
-
-import launcher.CoroutineLauncher;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchFinishAction extends Lambda implements Function0 {
     public final TranslateFragment fragment;
@@ -26,11 +23,11 @@ public final class LaunchFinishAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, so a
         // pending finish is dropped after that.
-        LifecycleCoroutineScopeImpl impl = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        LifecycleCoroutineScopeImpl impl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this.fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(this.fragment, null);
         // The finish block runs through LaunchWhenBlock rather than directly, so it is gated on
         // the fragment's lifecycle.
-        CoroutineLauncher.launch(impl, null, new LaunchWhenBlock(impl, block, null), 3);
+        impl.launchWhenStarted(block);
         return Unit.INSTANCE;
     }
 }

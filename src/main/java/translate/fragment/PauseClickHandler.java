@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PauseClickHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;

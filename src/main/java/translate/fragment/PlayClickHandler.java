@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
 
-import databinding.FragmentTranslateBinding;
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class PlayClickHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
@@ -28,7 +28,7 @@ public final class PlayClickHandler extends Lambda implements Function1 {
         ((FragmentTranslateBinding) this.fragment.binding).playButton.setVisibility(View.GONE);
         ((FragmentTranslateBinding) this.fragment.binding).pauseButton.setVisibility(View.VISIBLE);
         TranslateFragment fragment = this.fragment;
-        int played = fragment.playedSeconds;
+        int played = fragment.currentPosition;
         // A nonzero count means playback was paused partway, so the timer resumes from that second
         // and the end runs after the remaining time, e.g. duration 10 and played 4 gives 6000 ms.
         if (played != 0) {
@@ -37,7 +37,7 @@ public final class PlayClickHandler extends Lambda implements Function1 {
             if (player != null) {
                 player.start();
             }
-            fragment.timerJob = CoroutineLauncher.launch(fragment.coroutineScope, null, new ResumeTimerCoroutine(played, fragment, null), 3);
+            fragment.timerJob = BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeTimerCoroutine(played, fragment));
             fragment.handler.postDelayed(fragment.recordListener, (fragment.duration - played) * 1000L);
         } else {
             int duration = fragment.duration;
@@ -45,7 +45,7 @@ public final class PlayClickHandler extends Lambda implements Function1 {
             if (player != null) {
                 player.start();
             }
-            fragment.timerJob = CoroutineLauncher.launch(fragment.coroutineScope, null, new PlaybackTimerCoroutine(fragment, null), 3);
+            fragment.timerJob = BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackTimerCoroutine(fragment));
             // Fresh start: the end is scheduled after the full duration, e.g. 10 gives 10000 ms.
             fragment.handler.postDelayed(fragment.recordListener, duration * 1000L);
         }

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import functions.Function1;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that finishes the activity of the recording fragment, if it has one.
@@ -22,7 +22,7 @@ public final class FinishActivityHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object clickedView) {
         // Without an activity the click does nothing.
-        Activity activity = this.fragment.j();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -1,15 +1,13 @@
 package app.recording.helper;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
-import builders.CoroutineBuilders;
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Launches {@link FinishActivityCoroutine} in the lifecycle scope of the recording fragment.
@@ -26,9 +24,9 @@ public final class FinishActivityLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         // The coroutine runs in the fragment's LifecycleCoroutineScopeImpl and ends with that
         // scope.
-        LifecycleCoroutineScopeImpl lifecycleScope = u_2.g(fragment);
+        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(fragment, null);
-        CoroutineBuilders.launch(lifecycleScope, null, new n_2(lifecycleScope, block, null), 3);
+        lifecycleScope.launchWhenStarted(block);
         return Unit.INSTANCE;
     }
 }

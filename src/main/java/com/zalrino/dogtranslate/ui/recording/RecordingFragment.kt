@@ -9,19 +9,24 @@ import app.recording.helper.BaseBindingFragment
 import app.recording.helper.FinishActivityHandler
 import app.recording.helper.FinishActivityLauncher
 import app.recording.helper.RecordingToggleHandler
-import callbacks.AdCallback
 import com.zalrino.dogtranslate.ui.record.RecordActivity
-import data.Preferences
-import databinding.FragmentRecordingBinding
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences
+import com.zalrino.dogtranslate.databinding.FragmentRecordingBinding
+import com.zalrino.dogtranslate.ui.translate.DebouncedClickListener
 import java.util.Timer
-import utils.DebouncedClickListener
+import listeners.AdCallback
 
 class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
 
+    @JvmField
     var isRecording: Boolean = false
+    @JvmField
     var elapsedSeconds = INITIAL_VALUE
+    @JvmField
     var isPerson: Boolean? = null
-    var helper: Preferences? = null
+    var helper: AppSharedPreferences? = null
+    lateinit var appSharedPreferences: AppSharedPreferences
+    @JvmField
     var timer: Timer = Timer()
     override fun onDestroyView() {
         super.onDestroyView()
@@ -65,13 +70,13 @@ class RecordingFragment : BaseBindingFragment<FragmentRecordingBinding>() {
         // requireActivity() throws when the fragment is not attached, so the ad request is skipped
         // then.
         if (isAdded) {
-            val adManager = AdManager.getInstance()
-            adManager.showNativeAd(
+            val adManager = AdManager.Helper.getInstance()
+            AdManager.showNativeAd(adManager,
                 requireActivity(),
                 binding.layoutAds,
                 "YOUR_AD_UNIT_ID",
-                object : AdCallback {
-                    override fun onAdReady() {
+                object : AdCallback() {
+                    override fun onAdShown() {
                         // layoutCard is nullable, so the placeholder card is hidden only when the
                         // layout has one.
                         binding.layoutCard?.visibility = View.GONE

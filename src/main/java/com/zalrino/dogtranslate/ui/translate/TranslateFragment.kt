@@ -5,18 +5,17 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.catalog.PetSoundCatalog
 import app.catalog.UiUtils
 import com.zalrino.dogtranslate.ui.record.RecordActivity
+import com.zalrino.dogtranslate.data.local.AppSharedPreferences
+import com.zalrino.dogtranslate.databinding.FragmentTranslateBinding
+import com.zalrino.dogtranslate.utils.CompanionClass
 import com.zalrino.dogtranslate.utils.DataInfo
-import databinding.FragmentTranslateBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import listener.DebouncedClickListener
-import prefs.Preferences
 import translate.fragment.CountdownRunnable
 import translate.fragment.FinishClickListener
 import translate.fragment.HiltBindingFragment
@@ -28,26 +27,34 @@ import translate.fragment.TimerOptionOneHandler
 import translate.fragment.TimerOptionTwoHandler
 
 class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
-    var timeRecord = DEFAULT_TIME
+    @JvmField
+    var duration = DEFAULT_TIME
+    @JvmField
     var selectedSongId: Int? = null
-    var recordedSongId: Int? = null
-    var isPlaying = true
+    @JvmField
+    var randomSound: Int? = null
+    @JvmField
+    var needRandomSound = true
     /**
      * Runs on the main thread. onDestroyView cancels the scope, and after that any new launch in
      * it is cancelled at once.
      */
+    @JvmField
     val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
     // Empty coroutine; cancelled in onPause while still active
-    var job: Job = coroutineScope.launch {}
+    @JvmField
+    var timerJob: Job = coroutineScope.launch {}
     /**
      * The no-argument Handler binds to the looper of the thread that constructs the fragment.
      */
+    @JvmField
     val handler = Handler()
+    @JvmField
     var currentPosition = 0
     companion object {
         const val DEFAULT_TIME = 0
     }
-    var binding2: Preferences? = null
+    lateinit var appSharedPreferences: AppSharedPreferences
 
     /**
      * The player is stopped and released before being nulled so its native resources are freed.
@@ -66,12 +73,12 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         mediaPlayer?.pause()
         // Only a still-running job is cancelled. A finished or already cancelled job is left as it
         // is.
-        if (job.isActive) {
-            job.cancel()
+        if (timerJob.isActive) {
+            timerJob.cancel()
         }
     }
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentTranslateBinding {
@@ -83,7 +90,7 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         if (bundle != null) {
             // If arguments exist without "time_record", timeRecord becomes 2. With no arguments at
             // all it stays DEFAULT_TIME (0).
-            timeRecord = bundle.getInt("time_record", 2)
+            duration = bundle.getInt("time_record", 2)
         }
         val dataInfo = DataInfo.getInstance()
         val saveId = dataInfo.getSavedId()
@@ -91,13 +98,13 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         // different dog sound. If that id is the only catalog entry, the filtered list is empty
         // and random() throws NoSuchElementException.
         val randomDog = if (saveId != -1) {
-            val allDogs = PetSoundCatalog.getDogSounds()
-            val filteredDogs = allDogs.filter { it.id != saveId }
+            val allDogs = CompanionClass.dataDog
+            val filteredDogs = allDogs.filter { it.audio != saveId }
             filteredDogs.random()
         } else {
-            PetSoundCatalog.getDogSounds().random()
+            CompanionClass.dataDog.random()
         }
-        dataInfo.saveId(randomDog.id)
+        dataInfo.saveId(randomDog.audio)
         // The id is read back from DataInfo, so selectedSongId matches what was saved. It is then
         // used directly as the sound resource id.
         selectedSongId = dataInfo.getSavedId()
@@ -135,12 +142,14 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         (activity as RecordActivity).backAction = LaunchFinishAction(this)
         binding.imHome.setOnClickListener(FinishClickListener(this))
     }
+    @JvmField
     var recordListener = CountdownRunnable(this)
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     override fun setupListeners() {
         if (isAdded) {
-            AdManager.getInstance().showNativeAd(
+            AdManager.showNativeAd(AdManager.Helper.getInstance(),
                 requireActivity(), binding.layoutAds,
                 "ca-app-pub-0000000000000000/0000000000", null
             )

@@ -1,9 +1,10 @@
-package com.zalrino.dogtranslate.ui.detailsound
+package listeners
 
 import android.view.View
 import ads.BaseNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.zalrino.dogtranslate.R
+import com.zalrino.dogtranslate.ui.detailsound.DetailSoundActivity
 
 /**
  * DetailSoundActivity's actions: 0 = back (premium rule), 1 = play/stop toggle,
@@ -25,7 +26,7 @@ class ActionListener(private val activity: DetailSoundActivity, private val acti
 
     override fun invoke(nativeAd: NativeAd) {
         if (action == 2) {
-            activity.findViewById<BaseNativeAdView>(R.id.ad_view).setNativeAd(nativeAd)
+            activity.findViewById<BaseNativeAdView>(R.id.ad_view)?.setNativeAd(nativeAd)
         }
     }
 }
