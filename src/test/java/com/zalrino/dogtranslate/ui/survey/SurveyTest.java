@@ -15,6 +15,9 @@ import android.os.Looper;
 
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.alarm.AlarmUtils;
+import com.zalrino.dogtranslate.ui.main.MainActivity;
+import com.zalrino.dogtranslate.ui.record.RecordActivity;
+import com.zalrino.dogtranslate.ui.song.PlaySongActivity;
 import com.zalrino.dogtranslate.ui.splash.SplashActivity;
 import com.zalrino.dogtranslate.utils.Constants;
 
@@ -37,6 +40,18 @@ public class SurveyTest {
         activity.findViewById(id).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void surveyTilesOpenTheirFeaturesAndStillUninstallOpensTheReasons() {
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class).setup().get();
+        assertEquals(RecordActivity.class.getName(), startedBy(survey, R.id.layout_translate));
+        assertEquals(MainActivity.class.getName(), startedBy(survey, R.id.layout_sound));
+        assertEquals(PlaySongActivity.class.getName(), startedBy(survey, R.id.layout_song));
+        assertEquals(MainActivity.class.getName(), startedBy(survey, R.id.layout_game));
+        assertEquals(DetailUninstallActivity.class.getName(), startedBy(survey, R.id.tv_still_uninstall));
+        assertEquals(MainActivity.class.getName(), startedBy(survey, R.id.tv_dont_uninstall));
+        assertTrue(survey.isFinishing());
     }
 
     @Test
