@@ -78,7 +78,16 @@ public final class ActivityMainBinding implements ViewBinding {
     // The layout root must be a DrawerLayout, or this cast throws ClassCastException.
     DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-    int id = R.id.activity_main_bottom_navigation_view;
+    int id = R.id.navigation_main;
+    View navigationMain = ViewBindings.findChildViewById(rootView, id);
+    if (navigationMain == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(
+              rootView.getResources().getResourceName(id)));
+    }
+    // The found view is exposed through its own NavigationMainBinding, not as a plain View.
+    NavigationMainBinding binding_navigationMain = NavigationMainBinding.bind(navigationMain);
+
+    id = R.id.activity_main_bottom_navigation_view;
     BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
     if (bottomNavigationView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
@@ -91,15 +100,6 @@ public final class ActivityMainBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(id)));
     }
-
-    id = R.id.navigation_main;
-    View navigationMain = ViewBindings.findChildViewById(rootView, id);
-    if (navigationMain == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(
-              rootView.getResources().getResourceName(id)));
-    }
-    // The found view is exposed through its own NavigationMainBinding, not as a plain View.
-    NavigationMainBinding binding_navigationMain = NavigationMainBinding.bind(navigationMain);
 
     id = R.id.toolbar_home;
     ConstraintLayout toolbarHome = ViewBindings.findChildViewById(rootView, id);

@@ -52,6 +52,15 @@ public final class NavigationMainBinding implements ViewBinding {
     this.tvSetting = tvSetting;
   }
 
+  /** The form MainActivity builds by hand: tv_setting is looked up inside rootView. */
+  public NavigationMainBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutFeedback, @NonNull LinearLayout layoutLanguage,
+      @NonNull LinearLayout layoutPrivacy, @NonNull LinearLayout layoutRate,
+      @NonNull LinearLayout layoutShare) {
+    this(rootView, layoutFeedback, layoutLanguage, layoutPrivacy, layoutRate, layoutShare,
+        ViewBindings.findChildViewById(rootView, R.id.tv_setting));
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
                                         int sett = R.id.tv_setting;
                                         TextView tvSetting = (TextView) ViewBindings.findChildViewById(navigationView, R.id.tv_setting);
                                         if (tvSetting != null) {
-                                            NavigationMainBinding navigationBinding = NavigationMainBinding.bind(navigationView);
+                                            NavigationMainBinding navigationBinding = new NavigationMainBinding((LinearLayout) navigationView, linearLayout, ln1, lnPri, lnRate, lnShare);
                                             int toolbar = R.id.toolbar_home;
                                             ConstraintLayout cnToolbar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbar_home);
                                             if (cnToolbar != null) {
@@ -175,8 +175,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         BottomNavigationView bottomNav;
         ActivityMainBinding mainBinding = (ActivityMainBinding) binding;
         if (mainBinding != null && (bottomNav = mainBinding.bottomNavigationView) != null) {
-            // Tapping a bottom item hands navigation to the controller, and the selected item is
-            // kept in sync with the current destination (the bar is held only weakly).
+            // Tapping a bottom item hands navigation to the controller.
+            // Keep the selected item in sync with the current destination
             NavigationUI.setupWithNavController(bottomNav, navController);
         }
 

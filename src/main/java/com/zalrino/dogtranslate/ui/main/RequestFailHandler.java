@@ -17,7 +17,7 @@ public final class RequestFailHandler extends Lambda<Unit> implements Function0<
         super(0);
     }
 
-    @Override // Function0
+    @Override // NoArgFunction
     public final Unit invoke() {
         return Unit.INSTANCE;
     }

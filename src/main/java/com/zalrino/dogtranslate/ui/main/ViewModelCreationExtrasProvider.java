@@ -19,7 +19,7 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
     }
 
     @Override
-    // Function0
+    // NoArgFunction
     public final Object invoke() {
         return $this_viewModels.getDefaultViewModelCreationExtras();
     }

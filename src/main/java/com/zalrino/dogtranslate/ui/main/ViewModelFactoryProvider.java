@@ -19,7 +19,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    // Function0
+    // NoArgFunction
     public final Object invoke() {
         return $this_viewModels.getViewModelStore();
     }
