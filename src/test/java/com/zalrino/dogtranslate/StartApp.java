@@ -166,8 +166,12 @@ public class StartApp {
                 break;
             }
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(
-                        Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                // The main looper's clock and real time pass together (the app's own timer threads
+                // count real time), in slices of 100 ms.
+                for (long left = (long) (Double.parseDouble(arg) * 1000); left > 0; left -= 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+                    Thread.sleep(Math.min(100, left));
+                }
                 break;
             case "home":
                 top().pause().stop();
@@ -299,15 +303,17 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The root views of the app's windows, the topmost last. */
+    /** The root views of the foreground activity's window and of the windows above it, the topmost last. */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    private List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> out = new ArrayList<>();
-        for (View v : (List<View>) views.get(instance)) if (v.isShown()) out.add(v);
+        List<View> behind = new ArrayList<>();
+        for (int i = 0; i < stack.size() - 1; i++) behind.add(stack.get(i).get().getWindow().getDecorView());
+        for (View v : (List<View>) views.get(instance)) if (v.isShown() && !behind.contains(v)) out.add(v);
         return out;
     }
 
