@@ -2,7 +2,7 @@ package com.zalrino.dogtranslate.ui.record;
 
 import ads.ConsentManager;
 
-import com.zalrino.dogtranslate.utils.AppPrefs;
+import prefs.AppPrefs;
 
 import com.zalrino.dogtranslate.base.BaseActivity;
 
