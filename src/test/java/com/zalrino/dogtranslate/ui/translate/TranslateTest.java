@@ -259,7 +259,7 @@ public class TranslateTest {
         assertEquals(PremiumActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // Shown once already: only every tenth use (COUNT_USING_APP_FUNCTION % 10 == 0) shows it again.
-        com.zalrino.dogtranslate.utils.AppPrefs.getPreferences().edit().putInt("COUNT_USING_APP_FUNCTION", 3).commit();
+        prefs.AppPrefs.getPreferences().edit().putInt("COUNT_USING_APP_FUNCTION", 3).commit();
         HumanToDogTranslateActivity again = Robolectric.buildActivity(HumanToDogTranslateActivity.class).setup().get();
         again.onBackPressed();
         assertTrue(again.isFinishing());
