@@ -111,7 +111,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
 
     override fun setUpAds() {
         // Mode 0 is MODE_PRIVATE. This is the same file and key that exitOrShowPremium checks.
-        val prefs = getSharedPreferences("DEMODEV_PURCHASE_DOG", 0)
+        val prefs = getSharedPreferences("SAMPLEDEV_PURCHASE_DOG", 0)
         val isPremium = prefs.getBoolean("KEY_PREMIUM", false)
         if (!isPremium) {
             val native = NativeAdLoader(this)
@@ -128,7 +128,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
     // Leaving may open the premium screen for non-premium users on the first time or every tenth time
     fun exitOrShowPremium() {
         if (Constants.isOnline(this) &&
-            !getSharedPreferences("DEMODEV_PURCHASE_DOG", 0).getBoolean("KEY_PREMIUM", false) &&
+            !getSharedPreferences("SAMPLEDEV_PURCHASE_DOG", 0).getBoolean("KEY_PREMIUM", false) &&
             (!AppPrefs.hasShownPremium() || AppPrefs.getPremiumShowCount() % 10 == 0)
         ) {
             AppPrefs.markPremiumShown()
