@@ -29,6 +29,7 @@ class CatFragment : BaseFragment<FragmentCatBinding>(), CatAdapter.OnClickItem {
         }
     }
     override fun setupAds() {
+        ProxAds.getInstance().initMaxInterstitialAds(requireActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID")
     }
 
     override fun setupObservers() {

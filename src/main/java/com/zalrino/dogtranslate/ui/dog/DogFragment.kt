@@ -36,7 +36,7 @@ class DogFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.OnClickItem {
     }
 
     override fun setupAds() {
-
+        ProxAds.getInstance().initMaxInterstitialAds(requireActivity(), "YOUR_MAX_INTERSTITIAL_AD_UNIT_ID")
     }
 
     override fun setUpViews() {

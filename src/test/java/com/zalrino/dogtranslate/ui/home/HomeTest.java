@@ -146,8 +146,6 @@ public class HomeTest {
     @Test
     public void lockedTileAfterAdPlaysAndStaysUnlocked() {
         openHome();
-        ProxAds.getInstance().initMaxInterstitialAds(activity, "YOUR_MAX_INTERSTITIAL_AD_UNIT_ID", 0);
-        idle(1000);
         tile(R.id.rcv_dog, 2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DownloadDialog);
@@ -165,14 +163,21 @@ public class HomeTest {
     }
 
     @Test
-    public void adErrorPlaysButStaysLocked() {
+    public void adStillLoadingPlaysButStaysLocked() {
         openHome();
         tile(R.id.rcv_cat, 2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();
+        // Up to the ad's close: the tile is unlocked and the next ad is loading.
+        for (int i = 0; i < 100 && DataInfo.INSTANCE.getListAdsCat().matches(".*\\b2\\b.*"); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(DataInfo.INSTANCE.getListAdsCat().matches(".*\\b2\\b.*"));
+        tile(R.id.rcv_cat, 5).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_download).performClick();
         idle(1000);
-        assertPlaying(R.raw.cat_come_here);
-        assertTrue(badge(R.id.rcv_cat, 2));
-        assertTrue(DataInfo.INSTANCE.getListAdsCat().matches(".*\\b2\\b.*"));
+        assertPlaying(CompanionClass.Companion.getDataCat().get(5).getAudio());
+        assertTrue(badge(R.id.rcv_cat, 5));
+        assertTrue(DataInfo.INSTANCE.getListAdsCat().matches(".*\\b5\\b.*"));
     }
 
     private DetailSoundActivity openDetail() {
