@@ -189,7 +189,7 @@ public class StartupTest {
     }
 
     @Test
-    public void connectionLossShowsTheToastAndLoadingDialogsOpenAndClose() {
+    public void connectionLossAndReturnShowTheirToastsAndLoadingDialogsOpenAndClose() {
         OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The first broadcast after registering is skipped by the base.
@@ -200,6 +200,11 @@ public class StartupTest {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(R.string.no_connection), ShadowToast.getTextOfLatestToast());
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(context.getString(R.string.already_connection), ShadowToast.getTextOfLatestToast());
 
         activity.showLoading("wait");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -81,6 +81,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                             isFirstTimeLaunch = false
                             return
                         }
+                        val wasConnected = isInternetConnected
                         isInternetConnected = Constants.isOnline(context)
                         onNetworkStateChanged(isInternetConnected)
                         // The no-connection toast shows only while resumed and when the subclass
@@ -92,6 +93,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                             toastNoInternet?.show()
                         } else {
                             toastNoInternet?.cancel()
+                            // A connection that comes back shows the restored toast on the screen
+                            // in front.
+                            if (isInternetConnected && !wasConnected && lifecycle.currentState.isAtLeast(
+                                    Lifecycle.State.RESUMED
+                                )
+                            ) {
+                                toastHasInternet?.show()
+                            }
                         }
                     }
                 }
