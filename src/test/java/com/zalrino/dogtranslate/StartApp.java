@@ -16,10 +16,11 @@ import org.junit.Test;
 
 /**
  * The start command (README): runs the app as a device would, each run between restarts in a JVM
- * of its own (a new process: nothing static survives but the preferences). The device's clock is
- * the machine's moved on by an offset in seconds, in target/run/clock, that libfaketime applies to
- * the whole JVM (wall and monotonic time alike, as time passes) and reads anew every second or
- * two; the "alarm" step moves it on and a restart keeps it. StartAppProcess is one run. Run by name only.
+ * of its own (a new process: nothing static survives but the preferences). StartAppProcess is one
+ * run. The device's clock is the machine's moved on by an offset in seconds, in target/run/clock,
+ * that libfaketime applies to the whole JVM (wall and monotonic time alike, as time passes) and
+ * reads anew every second or two; the "alarm" step moves it on and a restart keeps it. Run by name
+ * only.
  */
 public class StartApp {
     @Test

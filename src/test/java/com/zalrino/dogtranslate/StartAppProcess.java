@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.AudioTrack;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -108,6 +109,7 @@ public class StartAppProcess {
     private final AtomicLong audioMicros = new AtomicLong();
     private final Map<AudioTrack, long[]> tracks = Collections.synchronizedMap(new WeakHashMap<>());
     private final Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<MediaPlayer> looped = Collections.newSetFromMap(new IdentityHashMap<>());
     private Application app;
     private int shot;
     private int toastsSeen;
@@ -425,7 +427,19 @@ public class StartAppProcess {
                 ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(
                         (int) (audio.getFrameLength() * 1000 / audio.getFormat().getFrameRate()), 0);
                 String played = "sound: " + name;
-                info.scheduleEventAtOffset(0, (player, shadow) -> events.add(played));
+                // At its first millisecond (the shadow runs only events past the start position),
+                // unless the player is only looping round.
+                info.scheduleEventAtOffset(1, (player, shadow) -> {
+                    if (!looped.remove(player)) events.add(played);
+                });
+                // A looping player that starts over has its next event scheduled twice by the
+                // shadow (by the restart and again after the event), doubling each round: one stays.
+                info.scheduleEventAtOffset(info.duration, (player, shadow) -> {
+                    if (shadow.getState() == ShadowMediaPlayer.State.STARTED) {
+                        shadow.getHandler().removeMessages(ShadowMediaPlayer.MEDIA_EVENT);
+                        looped.add(player);
+                    }
+                });
                 return info;
             }
         } catch (Exception e) {

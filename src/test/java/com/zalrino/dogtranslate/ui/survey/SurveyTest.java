@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.zalrino.dogtranslate.BuildConfig;
 import com.zalrino.dogtranslate.R;
 import com.zalrino.dogtranslate.alarm.AlarmUtils;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
@@ -60,7 +61,7 @@ public class SurveyTest {
         detail.findViewById(R.id.tv_uninstall).performClick();
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, intent.getAction());
-        assertEquals("package:" + detail.getPackageName(), intent.getDataString());
+        assertEquals("package:" + BuildConfig.APPLICATION_ID, intent.getDataString());
         detail.findViewById(R.id.tv_cancel).performClick();
         assertTrue(detail.isFinishing());
     }
