@@ -163,13 +163,10 @@ public class StartAppProcess {
         setOnline(online);
         ShadowMediaPlayer.setMediaInfoProvider(this::mediaInfo);
         ShadowAudioTrack.addAudioDataListener(this::audioWritten);
-        if (androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
-                == androidx.lifecycle.Lifecycle.State.INITIALIZED) {
-            // What the androidx.startup provider of a device's merged manifest does at start.
-            androidx.lifecycle.LifecycleDispatcher.init(app);
-            androidx.lifecycle.ProcessLifecycleOwner.class
-                    .getMethod("init$lifecycle_process_release", Context.class).invoke(null, app);
-        }
+        // What the androidx.startup provider of a device's merged manifest does at start.
+        androidx.lifecycle.LifecycleDispatcher.init(app);
+        androidx.lifecycle.ProcessLifecycleOwner.class
+                .getMethod("init$lifecycle_process_release", Context.class).invoke(null, app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
