@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.management.ManagementFactory;
+import java.net.InetAddress;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,26 +15,39 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import filehost.FileHost;
+
 /**
  * The start command (README): runs the app as a device would, each run between restarts in a JVM
  * of its own (a new process: nothing static survives but the preferences). StartAppProcess is one
  * run. The device's clock is the machine's moved on by an offset in seconds, in target/run/clock,
  * that libfaketime applies to the whole JVM (wall and monotonic time alike, as time passes) and
- * reads anew every second or two; the "alarm" step moves it on and a restart keeps it. Run by name
- * only.
+ * reads anew every second or two; the "alarm" step moves it on and a restart keeps it. The app's
+ * file hosts are the stand-in FileHost (stubs/filehost) on this machine's port 443: the device
+ * resolves their names to the loopback address and trusts the host's certificate. Run by name only.
  */
 public class StartApp {
+    private static final File HOSTS = new File("target/run/hosts");
+    private static final File KEYS = new File("target/run/filehost.p12");
+
     @Test
     public void run() throws Exception {
         Path library = fakeTime();
         Files.createDirectories(StartAppProcess.CLOCK.toPath().getParent());
         Files.writeString(StartAppProcess.CLOCK.toPath(), "+0");
+        FileHost files = new FileHost(new File("stubs/filehost/files"), KEYS, 443);
+        files.start();
+        Files.writeString(HOSTS.toPath(), InetAddress.getLoopbackAddress().getHostAddress() + " localhost "
+                + String.join(" ", files.hosts()) + "\n");
         for (int segment = 0; segment < StartAppProcess.segments().size(); segment++) {
             List<String> command = new ArrayList<>();
             command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
             command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments());
             command.add("-D" + StartAppProcess.SEGMENT + "=" + segment);
             command.add("-Dsteps=" + System.getProperty("steps", ""));
+            command.add("-Djdk.net.hosts.file=" + HOSTS.getAbsolutePath());
+            command.add("-Djavax.net.ssl.trustStore=" + KEYS.getAbsolutePath());
+            command.add("-Djavax.net.ssl.trustStorePassword=" + FileHost.PASSWORD);
             command.add("-cp");
             command.add(System.getProperty("java.class.path"));
             command.add(StartAppProcess.class.getName());
