@@ -7,19 +7,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import com.github.prirelin.zentone.WaveGenerators
 import com.github.prirelin.zentone.WaveByteArrayGenerator
 import kotlin.coroutines.CoroutineContext
 
 class ZenTone(
-    sampleRate: Int = 44100, encoding: Int = AudioFormat.ENCODING_PCM_16BIT,
+    private val sampleRate: Int = 44100, encoding: Int = AudioFormat.ENCODING_PCM_16BIT,
     channelMask: Int = AudioFormat.CHANNEL_OUT_MONO
 ) : CoroutineScope {
     private val job = Job()
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Default
 
+    @Volatile
     var isPlaying = false
+    private var writer: Job? = null
 
     init {
         setThreadPriority()
@@ -34,39 +37,35 @@ class ZenTone(
         // Calling this while a tone is playing, or with zero or negative volume, does nothing.
         if (isPlaying || volume <= 0) return
 
-        // Keep the frequency between 100 Hz and half of the 44100 Hz sample rate
-        val clampedFrequency = frequency.coerceIn(100f, 44100 / 2.0f)
-        val tone = waveByteArrayGenerator.generate(44100, clampedFrequency)
+        // Keep the frequency between 100 Hz and half of the sample rate
+        val clampedFrequency = frequency.coerceIn(100f, sampleRate / 2.0f)
+        val tone = waveByteArrayGenerator.generate(sampleRate, clampedFrequency)
         with(audioTrack) {
             val scope = this@ZenTone
 
-            // Cancelling the scope means the writer launched below never runs.
-            if (state != AudioTrack.STATE_INITIALIZED) scope.cancel()
+            // A track that failed to initialize cannot play: nothing is started.
+            if (state != AudioTrack.STATE_INITIALIZED) return
 
             setVolumeLevel(this, volume)
             play()
 
             isPlaying = true
 
-            scope.launch {
+            writer = scope.launch {
                 // The whole buffer is written again and again until stop() clears isPlaying. The
                 // track is stopped only after the write in progress ends.
                 while (scope.isPlaying) write(tone, 0, tone.size)
-                // release() may have stopped and freed the track meanwhile; stop() would then throw
-                // on this worker thread.
-                try {
-                    stop()
-                } catch (e: IllegalStateException) {
-                }
+                stop()
                 cancel()
             }
         }
     }
 
     fun stop() {
-        // This only clears the flag; the writer coroutine stops the track itself.
+        // Clears the flag and waits for the writer coroutine, which stops the track itself.
         if (!isPlaying) return
         isPlaying = false
+        runBlocking { writer?.join() }
     }
 
     fun release() {

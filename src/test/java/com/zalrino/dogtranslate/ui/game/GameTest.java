@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.os.Looper;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -138,7 +139,11 @@ public class GameTest {
         WhistleFragment whistle = (WhistleFragment) page(0);
         whistle.binding.slider.setValue(441f);
         List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
-        ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> written.add(data.clone());
+        AudioTrack[] played = new AudioTrack[1];
+        ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> {
+            played[0] = track;
+            written.add(data.clone());
+        };
         ShadowAudioTrack.addAudioDataListener(listener);
         try {
             whistle.binding.imvPlay.performClick();
@@ -153,6 +158,8 @@ public class GameTest {
 
             whistle.binding.imvPlay.performClick();
             assertFalse(whistle.player.isPlaying());
+            // The writer has ended and stopped the track before the toggle returns.
+            assertEquals(AudioTrack.PLAYSTATE_STOPPED, played[0].getPlayState());
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener);
         }
