@@ -26,8 +26,8 @@ public final class PetSoundCatalog {
      * but it pairs the wrong icon, text or clip. The list has 110 entries, indexes 0 to 109. The
      * first block holds 32 entries, indexes 0 to 31. The second block holds 78 entries and starts
      * at index 32. The second block is in alphabetical order of label, so adding or removing an
-     * entry there moves every later index. Ids are not unique per entry. R.string.begging labels
-     * two entries. R.raw.dog_curious_sniff, dog_playful_squeak, dog_friendly_greet and
+     * entry there moves every later index. Ids are not unique per entry.
+     * R.raw.dog_curious_sniff, dog_playful_squeak, dog_friendly_greet and
      * dog_playful_hiss each back two entries. Code that finds an entry by one of its ids can land
      * on either match. Position in the list is the only key that tells every entry apart. These
      * ids come from R, so each named resource must exist in the app module or the file does not
@@ -59,7 +59,7 @@ public final class PetSoundCatalog {
         new DogItem(R.drawable.ic_dog_scratch, R.string.scratch, R.raw.dog_scratch),
         new DogItem(R.drawable.ic_dog_shy, R.string.shy, R.raw.dog_shy),
         new DogItem(R.drawable.ic_dog_soft_angry, R.string.soft_angry, R.raw.dog_soft_angry),
-        new DogItem(R.drawable.ic_dog_soft_begging, R.string.begging, R.raw.dog_soft_begging),
+        new DogItem(R.drawable.ic_dog_soft_begging, R.string.soft_begging, R.raw.dog_soft_begging),
         new DogItem(R.drawable.ic_dog_startle, R.string.startle, R.raw.dog_startle),
         new DogItem(R.drawable.ic_dog_super_angry, R.string.super_angry, R.raw.dog_super_angry),
         new DogItem(R.drawable.ic_dog_wonder, R.string.wonder, R.raw.dog_wonder),

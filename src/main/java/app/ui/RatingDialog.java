@@ -77,8 +77,13 @@ public final class RatingDialog extends Dialog {
 
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        super.setOnDismissListener(onDismissListener);
-        this.callback.onDismissed();
+        // The given listener is kept, and the callback still runs only when the dialog closes.
+        super.setOnDismissListener(dialog -> {
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(dialog);
+            }
+            this.callback.onDismissed();
+        });
     }
 
     public interface DismissCallback {

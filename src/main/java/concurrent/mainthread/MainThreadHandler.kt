@@ -11,9 +11,13 @@ object MainThreadHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    /** The main-thread dispatcher; null if building it failed. */
+    @JvmField
+    val mainDispatcher: LooperDispatcher?
+
     init {
         // Builds the main-thread dispatcher; a failure leaves it null
-        val mainDispatcher: LooperDispatcher? = runCatching {
+        mainDispatcher = runCatching {
             LooperContext(createHandler(Looper.getMainLooper()))
         }.getOrNull()
     }

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.FragmentDogBinding
 import dialogs.DialogLoading
 import media.RawResourceSource
-import model.DogItem
+import model.DogModel
 import playback.MediaRequest
 import translate.dog.meaning.R
 import app.catalog.PetSoundCatalog
@@ -48,12 +48,12 @@ class DogListFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.ItemClick
         val itemList = PetSoundCatalog.dogSounds
         // Each id returned here is used as an index into the catalog list, so it must be in range
         // or this throws.
-        for (index in adapter!!.loadAdDogIds()) {
+        for (index in adapter!!.adDogIndexes) {
             itemList[index].isRemoveAds = true
         }
         // The adapter is told about the list only after the ad flags are set, so it sees them from
         // the start.
-        adapter?.updateItems(itemList)
+        adapter?.dogs = itemList
     }
 
     override fun setupListeners() {
@@ -62,7 +62,7 @@ class DogListFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.ItemClick
     override fun initData() {
     }
 
-    override fun onDogClick(isShowAds: Boolean, dogModel: DogItem, index: Int) {
+    override fun onDogClick(isShowAds: Boolean, dogModel: DogModel, index: Int) {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Playing_Meme", null)
 
         if (isShowAds) {
@@ -110,7 +110,7 @@ class DogListFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.ItemClick
         }
     }
 
-    fun playDog(dogModel: DogItem, index: Int) {
+    fun playDog(dogModel: DogModel, index: Int) {
         val uri: Uri = RawResourceSource.buildRawResourceUri(dogModel.sound)
         val request = MediaRequest.Builder()
             .setUri(uri)
@@ -118,16 +118,16 @@ class DogListFragment : BaseFragment<FragmentDogBinding>(), DogAdapter.ItemClick
         // When playback finishes, the highlight is cleared and every row is redrawn.
         viewModel.playSound(request) {
             adapter?.run {
-                selectedPosition = NO_POSITION
+                highlightedPosition = NO_POSITION
                 notifyDataSetChanged()
             }
         }
         // The old row is refreshed before the index changes so its highlight is removed. Then the
         // new row is refreshed to show it.
         adapter?.let {
-            it.notifyItemChanged(it.selectedPosition)
-            it.selectedPosition = index
-            it.notifyItemChanged(it.selectedPosition)
+            it.notifyItemChanged(it.highlightedPosition)
+            it.highlightedPosition = index
+            it.notifyItemChanged(it.highlightedPosition)
         }
     }
 

@@ -58,7 +58,10 @@ public final class DogRemover extends AdCallback {
                 }).collect(Collectors.toCollection(ArrayList::new))
             : null;
 
-        // With no adapter the list is null, and Gson stores the JSON text null.
+        // With no adapter there is no list to store, and the stored one is kept.
+        if (list == null) {
+            return;
+        }
         String json = new Gson().toJson(list);
 
         DataInfo.listAdsDogDelegate.setValue(DataInfo.INSTANCE, DataInfo.delegatedProperties[3], json);

@@ -36,7 +36,7 @@ public final class HierarchyTypeAdapterFactory implements TypeAdapterFactory {
 
             @Override
             public final Object read(JsonReader in)
-                throws MalformedURLException, UnknownHostException, MalformedJsonException
+                throws IOException
             {
                 // Null values pass through unchecked; a non-null value of another class throws,
                 // e.g. Number as hierarchy type with an Integer request fails when the delegate

@@ -189,7 +189,7 @@ class MemeListFragment : BaseFragment<FragmentCatBinding>(), MemeAdapter.OnPlayL
     }
 
     companion object {
-        /** Span count passed to the grid layout manager. */
-        const val initialIndex = 0
+        /** Span count passed to the grid layout manager: four columns, as in the cat grid. */
+        const val initialIndex = 4
     }
 }

@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -208,6 +209,7 @@ public class StartupTest {
 
         activity.showLoading("wait");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("wait", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint)).getText().toString());
         activity.hideLoading();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

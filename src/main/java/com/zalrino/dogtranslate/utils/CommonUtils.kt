@@ -69,6 +69,7 @@ fun showLoadingDialog(activity: Activity?, hint: String?): Dialog? {
             Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
         mProgressDialog.setContentView(R.layout.progress_dialog)
         val tvHint = mProgressDialog.findViewById<TextView>(R.id.tv_hint)
+        tvHint?.text = hint
         mProgressDialog.setCancelable(false)
         mProgressDialog.setCanceledOnTouchOutside(false)
         mProgressDialog.show()
@@ -82,8 +83,8 @@ fun hideLoadingDialog(
     mProgressDialog: Dialog?,
     activity: Activity?
 ) {
-    // Dismissal is skipped once the activity is finishing.
-    if (activity != null && !activity.isFinishing && mProgressDialog != null) {
+    // Dismissal is skipped once the activity is destroyed and its windows are gone.
+    if (activity != null && !activity.isDestroyed && mProgressDialog != null) {
         if (mProgressDialog.isShowing) {
             mProgressDialog.dismiss()
         }

@@ -46,7 +46,7 @@ class CompanionClass {
             DogModel(R.drawable.ic_dog_scratch, R.string.scratch, R.raw.dog_scratch, false),
             DogModel(R.drawable.ic_dog_shy, R.string.shy, R.raw.dog_shy, false),
             DogModel(R.drawable.ic_dog_soft_angry, R.string.soft_angry, R.raw.dog_soft_angry, false),
-            DogModel(R.drawable.ic_dog_soft_begging, R.string.begging, R.raw.dog_soft_begging, false),
+            DogModel(R.drawable.ic_dog_soft_begging, R.string.soft_begging, R.raw.dog_soft_begging, false),
             DogModel(R.drawable.ic_dog_startle, R.string.startle, R.raw.dog_startle, false),
             DogModel(R.drawable.ic_dog_super_angry, R.string.super_angry, R.raw.dog_super_angry, false),
             DogModel(R.drawable.ic_dog_wonder, R.string.wonder, R.raw.dog_wonder, false),

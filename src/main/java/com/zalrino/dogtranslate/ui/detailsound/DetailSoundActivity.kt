@@ -153,13 +153,14 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(volumeReceiver)
     }
 
     override fun onPause() {
         super.onPause()
         // Sound stops whenever the screen leaves the foreground; onResume does not restart it.
         stopSound()
+        // onResume registers the receiver again.
+        unregisterReceiver(volumeReceiver)
     }
 
     override fun onResume() {

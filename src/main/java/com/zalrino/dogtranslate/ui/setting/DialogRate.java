@@ -39,6 +39,7 @@ public class DialogRate extends Dialog {
         // Builds its own AppSharedPreferences from the context instead of receiving one from the
         // injectors.
         appSharedPreferences = new AppSharedPreferences(mContext);
+        setOnDismissListener(null);
     }
 
     @Override
@@ -159,12 +160,16 @@ public class DialogRate extends Dialog {
 
     @Override
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        onDismissRate.dismissDialog();
+        super.setOnDismissListener(dialog -> {
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+            onDismissRate.dismissDialog();
+        });
     }
 
     /**
-     * This is called from setOnDismissListener each time a listener is passed in.
+     * This is called when the dialog is dismissed, after any listener passed to setOnDismissListener.
      */
     public interface OnDismissRate {
         void dismissDialog();

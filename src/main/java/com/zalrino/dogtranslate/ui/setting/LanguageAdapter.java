@@ -54,7 +54,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = this.inflater;
         View view = layoutInflater.inflate(R.layout.item_language, parent, false);

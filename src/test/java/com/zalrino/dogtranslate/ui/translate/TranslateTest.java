@@ -152,8 +152,14 @@ public class TranslateTest {
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating instanceof RatingDialog);
         assertTrue(rating.isShowing());
+        // A dismiss listener registered while it shows waits for the dismissal, as the screen does.
+        boolean[] heard = new boolean[1];
+        rating.setOnDismissListener(d -> heard[0] = true);
+        idle(10);
+        assertTrue(!activity.isFinishing());
         rating.dismiss();
         idle(10);
+        assertTrue(heard[0]);
         assertTrue(activity.isFinishing());
     }
 
