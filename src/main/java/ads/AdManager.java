@@ -289,6 +289,7 @@ public final class AdManager {
                 callback.onAdFailed();
             }
             container.setVisibility(View.GONE);
+            return;
         }
         NativeAdCache adData = adManager.nativeAds.get(keyAds);
         if (adData == null) {

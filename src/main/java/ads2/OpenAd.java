@@ -97,6 +97,7 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToLoad: " + loadAdError.getMessage());
                 AdController adController = OpenAd.this;
+                adController.isLoading = false;
                 String message = loadAdError.getMessage();
                 AdListener adListener = adController.listener;
                 if (adListener != null) {

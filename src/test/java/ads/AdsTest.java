@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -169,6 +170,15 @@ public class AdsTest {
         AdManager.showNativeAd(AdManager.Helper.getInstance(), activity, container, "no-slot", recorder);
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(List.of("failed"), events);
+
+        // Offline, a slot whose ad has loaded fails once too and shows nothing later.
+        AdManager.Helper.getInstance().createNativeSlot(activity, "native-unit", 42, 1);
+        advance(10);
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AdManager.showNativeAd(AdManager.Helper.getInstance(), activity, container, "native-unit", recorder);
+        advance(1000);
+        assertEquals(View.GONE, container.getVisibility());
+        assertEquals(List.of("failed", "failed"), events);
     }
 
     @Test

@@ -43,7 +43,7 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
             adView?.bodyView = adView?.findViewById(R.id.ad_body)
             adView?.callToActionView = adView?.findViewById(R.id.ad_call_to_action)
             adView?.iconView = adView?.findViewById(R.id.ad_app_icon)
-            adView?.storeView = adView?.findViewById(R.id.ad_advertiser)
+            adView?.advertiserView = adView?.findViewById(R.id.ad_advertiser)
             adView?.starRatingView = adView?.findViewById(R.id.ad_stars)
 
             // Each field sits in its own try so a failed cast or lookup only costs that field; the

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -308,8 +309,8 @@ class ProxAds private constructor() {
         maxRetryAttempt: Int = DEFAULT_MAX_RETRY_ATTEMPT,
     ) {
         // Interstitial and rewarded ads share adsStorage, so an id already stored by
-        // initMaxRewardAds is skipped here too. The entry also stays after retries run out and the
-        // ad is destroyed, so a second init with the same id does nothing until clearAdsStorage().
+        // initMaxRewardAds is skipped here too. Once retries run out the ad is destroyed and its
+        // entry dropped, so a later init with the same id starts again.
         if (adsStorage[adsId] != null) return
 
         val maxInterstitialAds = MaxInterstitialAds(activity, adsId)
@@ -343,6 +344,7 @@ class ProxAds private constructor() {
                     // Hết số lần retry: kết thúc trạng thái loading rồi huỷ quảng cáo
                     maxInterstitialAds.onLoadSuccess()
                     maxInterstitialAds.destroyAds()
+                    adsStorage.remove(adsId, maxInterstitialAds)
                 }
             }
         })
@@ -442,6 +444,7 @@ class ProxAds private constructor() {
                     // Hết số lần retry: kết thúc trạng thái loading rồi huỷ quảng cáo
                     maxRewardAds.onLoadSuccess()
                     maxRewardAds.destroyAds()
+                    adsStorage.remove(adsId, maxRewardAds)
                 }
             }
         })
@@ -862,8 +865,13 @@ class ProxAds private constructor() {
 
         //- Thiết lập consent từ app
         AppLovinPrivacySettings.setIsAgeRestrictedUser(false, context)
-        // These privacy flags are fixed here; nothing in this method reads a user choice.
-        AppLovinPrivacySettings.setHasUserConsent(true, context)
+        // The user's choice as the consent form stored it (IAB TCF): where GDPR applies, consent
+        // to purpose 1 (storing information on the device); elsewhere no consent is asked for.
+        val consent = PreferenceManager.getDefaultSharedPreferences(context)
+        AppLovinPrivacySettings.setHasUserConsent(
+            consent.getInt("IABTCF_gdprApplies", 0) != 1 ||
+                consent.getString("IABTCF_PurposeConsents", "")?.startsWith("1") == true, context
+        )
         AppLovinPrivacySettings.setDoNotSell(false, context)
 
         //- Khởi tạo SDK MAX
@@ -1301,11 +1309,14 @@ class ProxAds private constructor() {
         dialogLoading.show()
 
         Handler(Looper.getMainLooper()).postDelayed({
-            // If the activity finished during the 700 ms, the dialog is not cancelled, the ad is
-            // not shown, and the callback receives nothing.
+            // If the activity finished during the 700 ms, the ad is not shown: the dialog is
+            // cancelled while its window still exists, and the callback receives an error.
             if (!activity.isDestroyed && !activity.isFinishing) {
                 dialogLoading.cancel()
                 ads.show(callback)
+            } else {
+                if (!activity.isDestroyed) dialogLoading.cancel()
+                callback?.onError("The activity is no longer active")
             }
         }, 700)
     }

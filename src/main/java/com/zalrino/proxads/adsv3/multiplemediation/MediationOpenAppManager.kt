@@ -131,13 +131,15 @@ class MediationOpenAppManager private constructor() : LifecycleObserver, Applica
 
     private fun initAdListener() {
         if (maxAppOpenAd != null) {
-            // Each paid impression is forwarded to ProxAds with the current activity, which must
-            // be non-null when revenue arrives.
+            // Each paid impression is forwarded to ProxAds with the current activity; with none
+            // (after a destroy) it is only logged here.
             maxAppOpenAd!!.setRevenueListener { ad: MaxAd ->
-                ProxAds.instance.logMaxPaidEvent(
-                    currentActivity!!,
-                    ad
-                )
+                currentActivity?.let {
+                    ProxAds.instance.logMaxPaidEvent(
+                        it,
+                        ad
+                    )
+                }
                 Log.d("AdRevenue", "-------------------------------------------")
                 Log.d("AdRevenue", "MediationOpenApp Revenue: " + ad.revenue)
                 Log.d("AdRevenue", "MediationOpenApp NetworkName: " + ad.networkName)
@@ -218,10 +220,12 @@ class MediationOpenAppManager private constructor() : LifecycleObserver, Applica
     private fun initInterAdListener() {
         if (maxInterstitialAd != null) {
             maxInterstitialAd!!.setRevenueListener { ad: MaxAd ->
-                ProxAds.instance.logMaxPaidEvent(
-                    currentActivity!!,
-                    ad
-                )
+                currentActivity?.let {
+                    ProxAds.instance.logMaxPaidEvent(
+                        it,
+                        ad
+                    )
+                }
                 Log.d("AdRevenue", "-------------------------------------------")
                 Log.d("AdRevenue", "MediationOpenApp Revenue: " + ad.revenue)
                 Log.d("AdRevenue", "MediationOpenApp NetworkName: " + ad.networkName)
@@ -479,6 +483,13 @@ class MediationOpenAppManager private constructor() : LifecycleObserver, Applica
     private inner class AdmobOpenAdsCallback : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             Log.d(TAG, "MediationOpenApp onAdDismissedFullScreenContent")
+            // Interstitials share this callback: a dismissed one is dropped and reloaded instead.
+            if (interstitialAd != null) {
+                interstitialAd = null
+                isShowingAd = false
+                loadInterAdsAdmob()
+                return
+            }
             // Dropping the shown ad before reloading keeps a used app-open ad from passing
             // isAdAvailable.
             appOpenAd = null
@@ -526,8 +537,8 @@ class MediationOpenAppManager private constructor() : LifecycleObserver, Applica
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        // Cleared when any activity is destroyed, not only the current one.
-        currentActivity = null
+        // Cleared only when the current activity itself is destroyed.
+        if (currentActivity === activity) currentActivity = null
     }
 
     companion object {

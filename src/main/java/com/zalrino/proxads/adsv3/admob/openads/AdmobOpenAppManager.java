@@ -209,9 +209,10 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Clears the reference whichever activity is destroyed, even when it is not the current
-        // one.
-        this.currentActivity = null;
+        // Clears the reference only when the current activity itself is destroyed.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override
@@ -380,8 +381,9 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
         public final void onAdDismissedFullScreenContent() {
             Log.d("proxads_open_admob", "AdmobOpenApp onAdDismissedFullScreenContent");
             AdmobOpenAppManager manager = AdmobOpenAppManager.this;
-            // Clears openAd and reloads by adType so the next foreground has a fresh ad.
+            // Clears the used ad and reloads by adType so the next foreground has a fresh ad.
             manager.openAd = null;
+            manager.interstitialAd = null;
             manager.isAdShowing = false;
             String type = manager.adType;
             if (Intrinsics.areEqual(type, "open")) {
