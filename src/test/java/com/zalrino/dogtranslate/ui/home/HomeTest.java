@@ -39,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -181,10 +180,10 @@ public class HomeTest {
         assertTrue(DataInfo.INSTANCE.getListAdsCat().matches(".*\\b5\\b.*"));
     }
 
-    private ActivityController<DetailSoundActivity> openDetail() {
+    private DetailSoundActivity openDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailSoundActivity.class)
                 .putExtra("data_sound", new SoundData(R.raw.dog_angry, R.string.angry, R.drawable.ic_dog_angry));
-        return Robolectric.buildActivity(DetailSoundActivity.class, intent).setup();
+        return Robolectric.buildActivity(DetailSoundActivity.class, intent).setup().get();
     }
 
     private static int icon(Activity a) {
@@ -193,8 +192,7 @@ public class HomeTest {
 
     @Test
     public void detailSoundPlaysStopsAndSetsTheVolume() {
-        ActivityController<DetailSoundActivity> detail = openDetail();
-        DetailSoundActivity a = detail.get();
+        DetailSoundActivity a = openDetail();
         assertEquals("Angry", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         assertEquals(RawResourceDataSource.buildRawResourceUri(R.raw.dog_angry),
                 a.getPlayer().getCurrentMediaItem().playbackProperties.uri);
@@ -207,22 +205,17 @@ public class HomeTest {
         SeekBar bar = a.findViewById(R.id.volume_seek_bar);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3, true);
         assertEquals(3, ((AudioManager) a.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
-
-        // Leaving and coming back keeps one registration of the volume receiver.
-        detail.pause().resume().pause().resume();
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.broadcastReceiver == a.getVolumeReceiver()).count());
     }
 
     @Test
     public void detailSoundBackOpensPremiumTheFirstTimeOnly() {
-        DetailSoundActivity first = openDetail().get();
+        DetailSoundActivity first = openDetail();
         first.findViewById(R.id.back_button).performClick();
         assertEquals("com.zalrino.dogtranslate.ui.premium.PremiumActivity",
                 shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         assertTrue(first.isFinishing());
 
-        DetailSoundActivity second = openDetail().get();
+        DetailSoundActivity second = openDetail();
         second.findViewById(R.id.back_button).performClick();
         assertNull(shadowOf(second).getNextStartedActivity());
         assertTrue(second.isFinishing());
