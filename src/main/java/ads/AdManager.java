@@ -356,12 +356,9 @@ public final class AdManager {
         adContainer.setShimmer(animationConfig.build());
         // Start the loading animation if it is not already running.
         adContainer.startShimmer();
-        // The placeholder is added only when a network is available, but the container is cleared
-        // in every case.
+        // Offline was answered above, so the placeholder always goes in.
         container.removeAllViews();
-        if (Helper.isNetworkAvailable(activity)) {
-            container.addView(adContainer);
-        }
+        container.addView(adContainer);
         // Posting with no delay lets the placeholder be laid out before the real ad replaces it.
         new Handler(Looper.getMainLooper()).postDelayed(new NativeShowTask(adManager, activity, keyAds, adData, container, callback), 0L);
     }

@@ -33,7 +33,7 @@ public final class RatingDialog extends Dialog {
         this.callback = callback;
         preferences = new AppSharedPreferences(context);
         // The callback runs when the dialog is dismissed (OK, back or an outside tap).
-        super.setOnDismissListener(dialog -> this.callback.onDismissed());
+        setOnDismissListener(null);
     }
 
     @Override

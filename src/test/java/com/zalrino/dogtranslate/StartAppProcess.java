@@ -189,8 +189,7 @@ public class StartAppProcess {
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
             case "tap": {
-                View view = find(arg);
-                if (view == null) throw new IllegalArgumentException("no visible view " + arg);
+                View view = require(arg);
                 // A finger on a disabled view does nothing.
                 if (view.isEnabled()) view.performClick();
                 break;
@@ -478,7 +477,7 @@ public class StartAppProcess {
     private List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> out = new ArrayList<>();
         List<View> behind = new ArrayList<>();

@@ -151,10 +151,6 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
         )
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onPause() {
         super.onPause()
         // Sound stops whenever the screen leaves the foreground; onResume does not restart it.
