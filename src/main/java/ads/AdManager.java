@@ -116,9 +116,9 @@ public final class AdManager {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> adImpl.load(), delay);
                 } else {
                     adImpl.isLoading = false;
-                    AdListener ad = adImpl.listener;
-                    if (ad != null) {
-                        ad.onAdLoaded();
+                    AdListener listener = adImpl.listener;
+                    if (listener != null) {
+                        listener.onAdLoaded();
                     }
                     adImpl.destroy();
                 }
@@ -363,12 +363,12 @@ public final class AdManager {
         new Handler(Looper.getMainLooper()).postDelayed(new NativeShowTask(adManager, activity, keyAds, adData, container, callback), 0L);
     }
 
-    public static void showBanner(AdManager adManager, Activity activity, FrameLayout container, String keyAds, AdSize callback) {
+    public static void showBanner(AdManager adManager, Activity activity, FrameLayout container, String keyAds, AdSize adSize) {
         BannerAd adImpl;
         if (!Helper.isNetworkAvailable(activity)) {
             container.setVisibility(View.GONE);
         }
-        adImpl = new BannerAd(activity, container, keyAds, callback, null, true);
+        adImpl = new BannerAd(activity, container, keyAds, adSize, null, true);
         adImpl.listener = new ActivityAdListener(activity, adImpl);
         adImpl.load();
         adImpl.show(null);
