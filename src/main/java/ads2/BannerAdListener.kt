@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.util.Log
 import android.view.View
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.zalrino.proxads.adsv3.admob.openads.AdmobOpenAppManager
 import ads.AdManager
@@ -17,7 +16,7 @@ class BannerAdListener(val state: BannerAd) : AdListener() {
             // ad closes.
             state.container?.let { layout ->
                 val params = layout.layoutParams
-                val h = (state.ad as AdView?)?.adSize?.height ?: 0
+                val h = state.ad?.adSize?.height ?: 0
                 // AdSize height is in dp, so it is scaled by the screen density to pixels, e.g. 50
                 // dp at density 3.0 gives 150 px. A null adView gives height 0.
                 params.height = (h * Resources.getSystem().displayMetrics.density).toInt()
@@ -64,7 +63,7 @@ class BannerAdListener(val state: BannerAd) : AdListener() {
         if (state.collapsible == "top" || state.collapsible == "bottom") {
             state.container?.let { layout ->
                 val params = layout.layoutParams
-                val h = (state.ad as AdView?)?.adSize?.height ?: 0
+                val h = state.ad?.adSize?.height ?: 0
                 params.height = (h * Resources.getSystem().displayMetrics.density).toInt()
                 layout.layoutParams = params
             }
