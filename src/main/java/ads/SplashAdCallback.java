@@ -60,16 +60,13 @@ public final class SplashAdCallback extends AdListener {
         handler.removeCallbacksAndMessages(null);
 
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            Object obj = interstitialHolder.element;
-            if (obj != null) {
-                Activity activity2 = this.activity;
-                AdController ad = (AdController) obj;
-                AdCallback callback = this.callback;
-                LoadingDialog loadingDialog = new LoadingDialog(activity2);
+            OpenAd ad = interstitialHolder.element;
+            if (ad != null) {
+                LoadingDialog loadingDialog = new LoadingDialog(activity);
                 loadingDialog.show();
                 // The holder is cleared once the ad is handed to the show task, so later callbacks
                 // cannot show it a second time.
-                new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(activity2, loadingDialog, ad, callback), 700L);
+                new Handler(Looper.getMainLooper()).postDelayed(new AdShowTask(activity, loadingDialog, ad, callback), 700L);
                 interstitialHolder.element = null;
                 return;
             }
