@@ -80,8 +80,6 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                 AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public final void onAdLoaded(AppOpenAd ad) {
-                        AppOpenAd loadedAd;
-                        loadedAd = ad;
                         Log.d("proxads_open_admob", "AdmobOpenApp onAdLoaded");
                         AdmobOpenAppManager.this.isAdLoading = false;
                         AdmobOpenAppManager.this.retryCount = 0.0D;
@@ -90,13 +88,13 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                             AdmobOpenAppManager.this.fullScreenCallback = new FullScreenContentCallback();
                         }
 
-                        loadedAd.setFullScreenContentCallback(AdmobOpenAppManager.this.fullScreenCallback);
+                        ad.setFullScreenContentCallback(AdmobOpenAppManager.this.fullScreenCallback);
                         if (AdmobOpenAppManager.this.paidEventListener == null) {
                             AdmobOpenAppManager.this.paidEventListener = new PaidEventListener();
                         }
 
-                        loadedAd.setOnPaidEventListener(AdmobOpenAppManager.this.paidEventListener);
-                        AdmobOpenAppManager.this.openAd = loadedAd;
+                        ad.setOnPaidEventListener(AdmobOpenAppManager.this.paidEventListener);
+                        AdmobOpenAppManager.this.openAd = ad;
                         // Records the load time that onStart's four-hour check compares against.
                         AdmobOpenAppManager.this.loadTimeMillis = (new Date()).getTime();
                     }
@@ -149,8 +147,6 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                     InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
                         @Override
                         public final void onAdLoaded(InterstitialAd ad) {
-                            InterstitialAd loadedAd;
-                            loadedAd = ad;
                             Log.d("proxads_open_admob", "AdmobOpenApp onAdLoaded");
                             AdmobOpenAppManager.this.isAdLoading = false;
                             AdmobOpenAppManager.this.retryCount = 0.0D;
@@ -158,15 +154,15 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
                                 AdmobOpenAppManager.this.fullScreenCallback = new FullScreenContentCallback();
                             }
 
-                            loadedAd.setFullScreenContentCallback(AdmobOpenAppManager.this.fullScreenCallback);
+                            ad.setFullScreenContentCallback(AdmobOpenAppManager.this.fullScreenCallback);
                             if (AdmobOpenAppManager.this.paidEventListener == null) {
                                 AdmobOpenAppManager.this.paidEventListener = new PaidEventListener();
                             }
 
-                            loadedAd.setOnPaidEventListener(AdmobOpenAppManager.this.paidEventListener);
+                            ad.setOnPaidEventListener(AdmobOpenAppManager.this.paidEventListener);
                             // Interstitials carry no load timestamp, so onStart applies no age
                             // limit to them.
-                            AdmobOpenAppManager.this.interstitialAd = loadedAd;
+                            AdmobOpenAppManager.this.interstitialAd = ad;
                         }
 
                         @Override
