@@ -364,10 +364,6 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
     private AdmobOpenAppManager() {
     }
 
-    public AdmobOpenAppManager(int i) {
-        this();
-    }
-
     /**
      * Shared by the open and interstitial ads; it keeps isAdShowing in step with what is on
      * screen.
@@ -429,7 +425,7 @@ public final class AdmobOpenAppManager implements LifecycleObserver, Application
             synchronized (lock) {
                 if (AdmobOpenAppManager.instance == null) {
                     synchronized (lock) {
-                        AdmobOpenAppManager.instance = new AdmobOpenAppManager(0);
+                        AdmobOpenAppManager.instance = new AdmobOpenAppManager();
                     }
                 }
             }
