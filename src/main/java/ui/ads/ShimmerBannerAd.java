@@ -1,7 +1,6 @@
 package ui.ads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -24,8 +23,7 @@ public abstract class ShimmerBannerAd<T> extends AdController<T> {
         super(activity, idAd);
         this.container = frameAd;
         Shimmer.ColorHighlightBuilder builder = new Shimmer.ColorHighlightBuilder();
-        Activity host = this.activity;
-        int baseColor = ContextCompat.getColor(host, R.color.shimmer_base_color);
+        int baseColor = ContextCompat.getColor(this.activity, R.color.shimmer_base_color);
         // Takes the RGB from the resource but keeps the alpha already in the config. For example,
         // 0xFF112233 over 0x4C000000 gives 0x4C112233.
         builder.setBaseColor(baseColor);
@@ -33,22 +31,19 @@ public abstract class ShimmerBannerAd<T> extends AdController<T> {
         builder.setHighlightColor(highlightColor);
         // The sweep lasts 1500 ms, then pauses 500 ms before repeating.
         Shimmer.ColorHighlightBuilder configured = builder.setDuration(1500L).setRepeatDelay(500L).setHighlightAlpha(0.6F);
-        (this.shimmerView = new ShimmerFrameLayout(this.activity)).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.shimmerView = new ShimmerFrameLayout(this.activity);
+        this.shimmerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.activity.getLayoutInflater().inflate(R.layout.shimmer_banner, this.shimmerView);
-        ShimmerFrameLayout nativeAdContainer = this.shimmerView;
-        nativeAdContainer.setShimmer(configured.build());
-        ShimmerFrameLayout nativeAdContainer2 = this.shimmerView;
+        this.shimmerView.setShimmer(configured.build());
         // start the highlight animation only when the drawable is attached
-        nativeAdContainer2.startShimmer();
+        this.shimmerView.startShimmer();
         // Replaces whatever the container held. A null container is tolerated and the placeholder
         // is simply not shown.
-        ViewGroup frameLayout = this.container;
-        if (frameLayout != null) {
-            frameLayout.removeAllViews();
+        if (this.container != null) {
+            this.container.removeAllViews();
         }
-        ViewGroup frameLayout2 = this.container;
-        if (frameLayout2 != null) {
-            frameLayout2.addView(this.shimmerView);
+        if (this.container != null) {
+            this.container.addView(this.shimmerView);
         }
     }
 
