@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AdListener;
 
-import ui.ads.AdController;
 import ui.ads.DialogAd;
 
 /**
@@ -96,10 +95,9 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
             @Override
             public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdFailedToLoad: " + loadAdError.getMessage());
-                AdController adController = OpenAd.this;
-                adController.isLoading = false;
+                OpenAd.this.isLoading = false;
                 String message = loadAdError.getMessage();
-                AdListener adListener = adController.listener;
+                AdListener adListener = OpenAd.this.listener;
                 if (adListener != null) {
                     adListener.onAdFailed(message);
                 }
@@ -108,23 +106,20 @@ public final class OpenAd extends DialogAd<AppOpenAd> {
             @Override
             public final void onAdLoaded(AppOpenAd ad) {
                 Log.d(OpenAd.this.logTag, OpenAd.this.tag + " onAdLoaded. Adapter class name: " + ad.getResponseInfo().getMediationAdapterClassName());
-                OpenAd openAd = OpenAd.this;
                 // The callbacks are created once per OpenAd and reused for every ad loaded later.
-                if (openAd.fullScreenListener == null) {
-                    openAd.fullScreenListener = openAd.new FullScreenListener();
+                if (OpenAd.this.fullScreenListener == null) {
+                    OpenAd.this.fullScreenListener = new FullScreenListener();
                 }
-                ad.setFullScreenContentCallback(openAd.fullScreenListener);
-                OpenAd owner = OpenAd.this;
-                if (owner.paidEventListener == null) {
-                    owner.paidEventListener = owner.new PaidEventListener();
+                ad.setFullScreenContentCallback(OpenAd.this.fullScreenListener);
+                if (OpenAd.this.paidEventListener == null) {
+                    OpenAd.this.paidEventListener = new PaidEventListener();
                 }
-                ad.setOnPaidEventListener(owner.paidEventListener);
-                AdController adController = OpenAd.this;
+                ad.setOnPaidEventListener(OpenAd.this.paidEventListener);
                 // The ad is stored only after both callbacks are attached, so show() never
                 // displays an ad without them.
-                adController.ad = ad;
-                adController.isLoading = false;
-                AdListener adListener = adController.listener;
+                OpenAd.this.ad = ad;
+                OpenAd.this.isLoading = false;
+                AdListener adListener = OpenAd.this.listener;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
