@@ -5,10 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import ui.ads.AdController;
-
 /**
  * Paid-event hook for a banner. It only logs, so the value passed in is not forwarded anywhere.
  */
@@ -20,9 +16,7 @@ public final class BannerPaidEventListener implements OnPaidEventListener {
     }
 
     @Override
-    public final void onPaidEvent(AdValue it) {
-        AdController adController = this.bannerAd;
-        Intrinsics.checkNotNullParameter(adController, "this$0");
-        Log.d(adController.logTag, "BannerAdmob onPaidEvent");
+    public final void onPaidEvent(AdValue adValue) {
+        Log.d(this.bannerAd.logTag, "BannerAdmob onPaidEvent");
     }
 }
