@@ -42,63 +42,63 @@ public final class NativeAdsLargeView extends BaseNativeAdView {
         Intrinsics.checkNotNullParameter(context, "context");
         View inflate = LayoutInflater.from(context).inflate(R.layout.native_large_view, this, false);
         addView(inflate);
-        // Three trackers are used: i for the outer lookups, i2 for content, rootNativeAd and
-        // shimmer, and i3 for lookups inside shimmer. Each failure path reports the id held by its
-        // own tracker.
-        int i = R.id.ad_app_icon;
+        // Three trackers are used: missingId for the outer lookups, candidateId for content,
+        // rootNativeAd and shimmer, and shimmerMissingId for lookups inside shimmer. Each failure
+        // path reports the id held by its own tracker.
+        int missingId = R.id.ad_app_icon;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
         if (appCompatImageView != null) {
-            i = R.id.ad_attribution;
+            missingId = R.id.ad_attribution;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution);
             if (textView != null) {
-                i = R.id.ad_body;
+                missingId = R.id.ad_body;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (appCompatTextView != null) {
-                    i = R.id.ad_call_to_action;
+                    missingId = R.id.ad_call_to_action;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (textView2 != null) {
-                        i = R.id.ad_headline;
+                        missingId = R.id.ad_headline;
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (appCompatTextView2 != null) {
-                            i = R.id.ad_media;
+                            missingId = R.id.ad_media;
                             MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                             if (mediaView != null) {
-                                i = R.id.ad_options_view;
+                                missingId = R.id.ad_options_view;
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_options_view);
                                 if (frameLayout != null) {
                                     // The same NativeAdView object becomes both the binding root
                                     // and adView.
                                     NativeAdView nativeAdView = (NativeAdView) inflate;
-                                    int i2 = R.id.content;
+                                    int candidateId = R.id.content;
                                     // content must exist but is not kept in the binding.
                                     if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
-                                        i2 = R.id.rootNativeAd;
+                                        candidateId = R.id.rootNativeAd;
                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootNativeAd);
                                         if (constraintLayout != null) {
-                                            i2 = R.id.shimmer;
+                                            candidateId = R.id.shimmer;
                                             View shimmer = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                             if (shimmer != null) {
                                                 // These lookups search only inside the shimmer view,
                                                 // which repeats ids of the real layout. A match in
                                                 // the ad root does not satisfy them.
-                                                int i3 = R.id.ad_app_icon;
+                                                int shimmerMissingId = R.id.ad_app_icon;
                                                 if (((AppCompatImageView) ViewBindings.findChildViewById(shimmer, R.id.ad_app_icon)) != null) {
-                                                    i3 = R.id.ad_attribution;
+                                                    shimmerMissingId = R.id.ad_attribution;
                                                     if (((TextView) ViewBindings.findChildViewById(shimmer, R.id.ad_attribution)) != null) {
-                                                        i3 = R.id.ad_body;
+                                                        shimmerMissingId = R.id.ad_body;
                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(shimmer, R.id.ad_body)) != null) {
-                                                            i3 = R.id.ad_call_to_action;
+                                                            shimmerMissingId = R.id.ad_call_to_action;
                                                             if (((TextView) ViewBindings.findChildViewById(shimmer, R.id.ad_call_to_action)) != null) {
-                                                                i3 = R.id.ad_headline;
+                                                                shimmerMissingId = R.id.ad_headline;
                                                                 if (((AppCompatTextView) ViewBindings.findChildViewById(shimmer, R.id.ad_headline)) != null) {
-                                                                    i3 = R.id.ad_media;
+                                                                    shimmerMissingId = R.id.ad_media;
                                                                     if (((MediaView) ViewBindings.findChildViewById(shimmer, R.id.ad_media)) != null) {
-                                                                        i3 = R.id.content;
+                                                                        shimmerMissingId = R.id.content;
                                                                         if (((ConstraintLayout) ViewBindings.findChildViewById(shimmer, R.id.content)) != null) {
                                                                             // The shimmer root must be a ShimmerFrameLayout. It
                                                                             // fills both fields of NativeLargeShimmerBinding.
                                                                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmer;
-                                                                            i3 = R.id.titleView;
+                                                                            shimmerMissingId = R.id.titleView;
                                                                             if (((LinearLayoutCompat) ViewBindings.findChildViewById(shimmer, R.id.titleView)) != null) {
                                                                                 NativeLargeShimmerBinding nativeLargeShimmerBinding = new NativeLargeShimmerBinding(shimmerFrameLayout, shimmerFrameLayout);
                                                                                 // titleView is required in both layouts. The shimmer
@@ -119,25 +119,25 @@ public final class NativeAdsLargeView extends BaseNativeAdView {
                                                 }
                                                 // The id name is resolved through shimmer's
                                                 // resources.
-                                                throw new NullPointerException("Missing required view with ID: ".concat(shimmer.getResources().getResourceName(i3)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(shimmer.getResources().getResourceName(shimmerMissingId)));
                                             }
                                         }
                                     }
                                     // A failure in the content/rootNativeAd/shimmer group reports
-                                    // the id held in i2.
-                                    i = i2;
+                                    // the id held in candidateId.
+                                    missingId = candidateId;
                                 }
                             } else {
-                                i = R.id.ad_media;
+                                missingId = R.id.ad_media;
                             }
                         }
                     }
                 }
             }
         } else {
-            i = R.id.ad_app_icon;
+            missingId = R.id.ad_app_icon;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
