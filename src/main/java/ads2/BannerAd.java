@@ -77,7 +77,7 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
         AdView adView = new AdView(this.activity);
         this.ad = adView;
         AdSize size = this.adSize;
-        int i = 90;
+        int bandHeight = 90;
         if (size == null) {
             // Anchored adaptive size computed from the screen width and height in dp
             Display display = this.activity.getWindowManager().getDefaultDisplay();
@@ -112,20 +112,20 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
                 // round(392 / 320 * 50) = 61.
                 if (widthDp <= 655) {
                     if (widthDp > 632) {
-                        i = 81;
+                        bandHeight = 81;
                     } else if (widthDp > 526) {
-                        i = Math.round((widthDp / 468.0f) * 60.0f);
+                        bandHeight = Math.round((widthDp / 468.0f) * 60.0f);
                     } else if (widthDp > 432) {
-                        i = 68;
+                        bandHeight = 68;
                     } else {
-                        i = Math.round((widthDp / 320.0f) * 50.0f);
+                        bandHeight = Math.round((widthDp / 320.0f) * 50.0f);
                     }
                 } else {
-                    i = Math.round((widthDp / 728.0f) * 90.0f);
+                    bandHeight = Math.round((widthDp / 728.0f) * 90.0f);
                 }
                 // The height never goes below 50 dp, even when the 15% cap is smaller. For
                 // example, 300 dp tall gives a cap of 45, so the result is 50.
-                size = new AdSize(widthDp, Math.max(Math.min(i, maxHeight), 50));
+                size = new AdSize(widthDp, Math.max(Math.min(bandHeight, maxHeight), 50));
             }
         } else {
             Intrinsics.checkNotNull(size);
