@@ -97,7 +97,7 @@ public final class BannerAd extends ShimmerBannerAd<AdView> {
                     DisplayMetrics screenMetrics = res.getDisplayMetrics();
                     if (screenMetrics != null && res.getConfiguration() != null) {
                         // heightDp stays -1 if the context, resources, metrics or configuration
-                        // are missing. In that case the fallback size AdSize.l is used instead.
+                        // are missing. In that case the fallback size AdSize.INVALID is used instead.
                         heightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
                     }
                 }
