@@ -1,6 +1,6 @@
 package com.zalrino.libads;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import adsbinding.NativeAdsSmallBinding;
 
