@@ -310,8 +310,7 @@ public final class AdManager {
         Shimmer.AlphaHighlightBuilder animationConfig = builder.setDuration(1500L).setRepeatDelay(500L).setHighlightAlpha(0.6F);
         ShimmerFrameLayout adContainer = new ShimmerFrameLayout(activity);
         adContainer.setId(View.generateViewId());
-        // -1 is MATCH_PARENT for both width and height.
-        adContainer.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        adContainer.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         View adView = activity.getLayoutInflater().inflate(layoutId, adContainer);
         adView.setBackgroundResource(R.drawable.bg_ads);
         // Blank out the placeholder views so only the loading effect is visible.
