@@ -18,7 +18,7 @@ public final class ActivityAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailed(String str) {
+    public void onAdFailed(String message) {
         AdCallback adCallback = callback;
         if (adCallback != null) {
             adCallback.onAdFailed();

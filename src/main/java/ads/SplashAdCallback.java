@@ -33,7 +33,7 @@ public final class SplashAdCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailed(String str) {
+    public void onAdFailed(String message) {
         OpenAd openAd = interstitialHolder.element;
         if (openAd != null) {
             openAd.load();
