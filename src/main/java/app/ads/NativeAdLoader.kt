@@ -141,7 +141,7 @@ class NativeAdLoader(activity: Activity, var layoutId: Int, adUnitId: String?) :
                     adView?.starRatingView?.visibility = View.GONE
                 } else {
                     (adView?.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
-                    (adView?.starRatingView as RatingBar).visibility = View.VISIBLE
+                    adView?.starRatingView?.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
