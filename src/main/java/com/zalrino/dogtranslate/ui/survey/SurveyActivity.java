@@ -16,7 +16,7 @@ import ads.NativeAdLoader;
 
 import com.zalrino.dogtranslate.base.BaseActivity;
 
-import clicks.SurveyClickListener0;
+import clicks.CloseSurveyClickListener;
 
 import com.zalrino.dogtranslate.databinding.SurveyActivityBinding;
 
@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import surveyclicks.SurveyClickListener1;
-import surveyclicks.SurveyClickListener2;
-import surveyclicks.SurveyClickListener3;
-import surveyclicks.SurveyClickListener4;
-import surveyclicks.SurveyClickListener5;
-import surveyclicks.SurveyClickListener6;
+import surveyclicks.OpenTranslateClickListener;
+import surveyclicks.OpenSoundsClickListener;
+import surveyclicks.OpenSongClickListener;
+import surveyclicks.OpenGameClickListener;
+import surveyclicks.OpenUninstallReasonClickListener;
+import surveyclicks.KeepAppClickListener;
 
 import translate.dog.meaning.R;
 
@@ -207,37 +207,37 @@ public final class SurveyActivity extends BaseActivity {
         SurveyActivityBinding surveyActivityBinding = (SurveyActivityBinding) this.binding;
         View view = surveyActivityBinding != null ? surveyActivityBinding.imvClose : null;
         if (view != null) {
-            view.setOnClickListener(new SurveyClickListener0(this));
+            view.setOnClickListener(new CloseSurveyClickListener(this));
         }
         SurveyActivityBinding surveyActivityBinding2 = (SurveyActivityBinding) this.binding;
         View view2 = surveyActivityBinding2 != null ? surveyActivityBinding2.layoutTranslate : null;
         if (view2 != null) {
-            view2.setOnClickListener(new SurveyClickListener1(this));
+            view2.setOnClickListener(new OpenTranslateClickListener(this));
         }
         SurveyActivityBinding surveyActivityBinding3 = (SurveyActivityBinding) this.binding;
         View view3 = surveyActivityBinding3 != null ? surveyActivityBinding3.layoutSound : null;
         if (view3 != null) {
-            view3.setOnClickListener(new SurveyClickListener2(this));
+            view3.setOnClickListener(new OpenSoundsClickListener(this));
         }
         SurveyActivityBinding surveyActivityBinding4 = (SurveyActivityBinding) this.binding;
         View view4 = surveyActivityBinding4 != null ? surveyActivityBinding4.layoutSong : null;
         if (view4 != null) {
-            view4.setOnClickListener(new SurveyClickListener3(this));
+            view4.setOnClickListener(new OpenSongClickListener(this));
         }
         SurveyActivityBinding surveyActivityBinding5 = (SurveyActivityBinding) this.binding;
         View view5 = surveyActivityBinding5 != null ? surveyActivityBinding5.layoutGame : null;
         if (view5 != null) {
-            view5.setOnClickListener(new SurveyClickListener4(this));
+            view5.setOnClickListener(new OpenGameClickListener(this));
         }
         SurveyActivityBinding surveyActivityBinding6 = (SurveyActivityBinding) this.binding;
         View view6 = surveyActivityBinding6 != null ? surveyActivityBinding6.tvStillUninstall : null;
         if (view6 != null) {
-            view6.setOnClickListener(new SurveyClickListener5(this));
+            view6.setOnClickListener(new OpenUninstallReasonClickListener(this));
         }
         SurveyActivityBinding surveyActivityBinding7 = (SurveyActivityBinding) this.binding;
         View view7 = surveyActivityBinding7 != null ? surveyActivityBinding7.tvDontUninstall : null;
         if (view7 != null) {
-            view7.setOnClickListener(new SurveyClickListener6(this));
+            view7.setOnClickListener(new KeepAppClickListener(this));
         }
     }
 }

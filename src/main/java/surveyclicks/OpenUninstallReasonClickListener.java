@@ -9,10 +9,10 @@ import com.zalrino.dogtranslate.ui.survey.DetailUninstallActivity;
 /**
  * Survey "still uninstall": opens the uninstall reason screen.
  */
-public final class SurveyClickListener5 implements View.OnClickListener {
+public final class OpenUninstallReasonClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener5(Activity activity) {
+    public OpenUninstallReasonClickListener(Activity activity) {
         this.activity = activity;
     }
 

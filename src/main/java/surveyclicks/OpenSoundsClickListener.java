@@ -9,10 +9,10 @@ import com.zalrino.dogtranslate.ui.main.MainActivity;
 /**
  * Survey sound tile: opens the main screen, whose first tab is the sound grid.
  */
-public final class SurveyClickListener2 implements View.OnClickListener {
+public final class OpenSoundsClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener2(Activity activity) {
+    public OpenSoundsClickListener(Activity activity) {
         this.activity = activity;
     }
 

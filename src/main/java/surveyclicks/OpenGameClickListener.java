@@ -7,18 +7,17 @@ import android.content.Intent;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 
 /**
- * Survey "keep the app": goes back to the main screen and closes the survey.
+ * Survey game tile: opens the main screen, which holds the game tab.
  */
-public final class SurveyClickListener6 implements View.OnClickListener {
+public final class OpenGameClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener6(Activity activity) {
+    public OpenGameClickListener(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         activity.startActivity(new Intent(activity, MainActivity.class));
-        activity.finish();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Survey close button: leaves the survey.
  */
-public final class SurveyClickListener0 implements View.OnClickListener {
+public final class CloseSurveyClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener0(Activity activity) {
+    public CloseSurveyClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.zalrino.dogtranslate.ui.record.RecordActivity;
 /**
  * Survey translate tile: opens the translate (record) screen.
  */
-public final class SurveyClickListener1 implements View.OnClickListener {
+public final class OpenTranslateClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener1(Activity activity) {
+    public OpenTranslateClickListener(Activity activity) {
         this.activity = activity;
     }
 

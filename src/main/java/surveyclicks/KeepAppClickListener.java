@@ -7,17 +7,18 @@ import android.content.Intent;
 import com.zalrino.dogtranslate.ui.main.MainActivity;
 
 /**
- * Survey game tile: opens the main screen, which holds the game tab.
+ * Survey "keep the app": goes back to the main screen and closes the survey.
  */
-public final class SurveyClickListener4 implements View.OnClickListener {
+public final class KeepAppClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener4(Activity activity) {
+    public KeepAppClickListener(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

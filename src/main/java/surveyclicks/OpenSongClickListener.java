@@ -9,10 +9,10 @@ import com.zalrino.dogtranslate.ui.song.PlaySongActivity;
 /**
  * Survey song tile: opens the song player on the first song of the song list.
  */
-public final class SurveyClickListener3 implements View.OnClickListener {
+public final class OpenSongClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public SurveyClickListener3(Activity activity) {
+    public OpenSongClickListener(Activity activity) {
         this.activity = activity;
     }
 
