@@ -10,9 +10,8 @@ import com.zalrino.dogtranslate.ui.detailsound.DetailSoundActivity
 
 /**
  * On VOLUME_CHANGED_ACTION (hardware keys) the volume bar follows the STREAM_MUSIC volume.
- * (The number is the decompiled lambda's case; 2 is the only one.)
  */
-class VolumeChangeReceiver(private val case: Int, private val activity: DetailSoundActivity) : BroadcastReceiver() {
+class VolumeChangeReceiver(private val activity: DetailSoundActivity) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val volume = activity.audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: return
         activity.findViewById<SeekBar>(R.id.volume_seek_bar)?.progress = volume

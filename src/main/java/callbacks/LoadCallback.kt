@@ -2,9 +2,9 @@ package callbacks
 
 /**
  * DetailSoundActivity's "native ad failed" callback. It captures nothing, so it does nothing: the
- * ad slot simply stays without an ad. (The number is the decompiled lambda's case; 1 is the only one.)
+ * ad slot simply stays without an ad.
  */
-class LoadCallback(private val case: Int) : (Boolean) -> Unit {
+class LoadCallback : (Boolean) -> Unit {
     override fun invoke(failed: Boolean) {
     }
 }

@@ -33,7 +33,7 @@ import listeners.ActionListener
 import listeners.SeekBarChangeListener
 
 class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
-    val volumeReceiver = VolumeChangeReceiver(2, this)
+    val volumeReceiver = VolumeChangeReceiver(this)
     var audioManager: AudioManager? = null
     var player: SimpleExoPlayer? = null
 
@@ -115,7 +115,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
         val isPremium = prefs.getBoolean("KEY_PREMIUM", false)
         if (!isPremium) {
             val native = NativeAdLoader(this)
-            native.load(ActionListener(this, 2), LoadCallback(1))
+            native.load(ActionListener(this, 2), LoadCallback())
         } else {
             binding?.adView?.visibility = View.GONE
         }
