@@ -80,7 +80,7 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The player is null if setupViews never ran, hence the checks. stop() runs before o0().
+        // The player is null if setupViews never ran, hence the checks. stop() runs before release().
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             exoPlayer.stop();
@@ -103,7 +103,7 @@ public final class ClickerFragment extends HiltClickerBaseFragment<FragmentClick
             if (!preferences.appPreferences.getBoolean("translate.dog.meaning.KEY_SHOW_DIALOG_FIRST_CLICK", false)) {
                 AppSharedPreferences preferences2 = this.appPreferences;
                 if (preferences2 != null) {
-                    // The flag is written before the dialog is shown. If y() is false at this
+                    // The flag is written before the dialog is shown. If isAdded() is false at this
                     // point, the automatic dialog is skipped for good.
                     SharedPreferences.Editor edit = preferences2.appPreferences.edit();
                     Intrinsics.checkNotNullExpressionValue(edit, "appPreferences.edit()");

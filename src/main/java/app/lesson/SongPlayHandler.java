@@ -18,7 +18,7 @@ public final class SongPlayHandler extends AdCallback {
 
     @Override
         public final void onAdClosed() {
-            // The activity starts only while fragment.y() holds; otherwise the event is dropped.
+            // The activity starts only while fragment.isAdded() holds; otherwise the event is dropped.
             if (fragment.isAdded()) {
                 Intent intent2 = new Intent(fragment.requireActivity(), PlaySongActivity.class);
                 intent2.putExtra("position", song.position);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens LessonWhistleActivity with no extras when the whistle lesson is chosen. It does nothing
- * unless fragment.y() holds.
+ * unless fragment.isAdded() holds.
  */
 public final class WhistleLessonLauncher extends Lambda implements Function0 {
     public final WhistleFragment fragment;

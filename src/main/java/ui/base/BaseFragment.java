@@ -107,7 +107,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public void onDestroyView() {
         View view = getView();
         ViewGroup viewGroup = null;
-        // Ends any pending view transition on Y's parent, and only when that parent is a
+        // Ends any pending view transition on the view's parent, and only when that parent is a
         // ViewGroup.
         if ((view != null ? view.getParent() : null) != null) {
             View currentView = getView();

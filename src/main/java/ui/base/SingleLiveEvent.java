@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Raises the pending flag each time a value is set through i.
+ * Raises the pending flag each time a value is set through setValue.
  */
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);

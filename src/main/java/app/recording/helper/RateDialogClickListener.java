@@ -43,7 +43,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         boolean showRate = fragment.appSharedPreferences.sharedPreferences.getBoolean("show_rate", false);
         // A missing "show_rate" counts as false; nothing more is shown when it is true or
-        // fragment.y() returns false.
+        // fragment.isAdded() returns false.
         if (showRate || !fragment.isAdded()) {
             return;
         }

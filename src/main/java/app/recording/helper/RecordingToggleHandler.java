@@ -89,7 +89,7 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
             // Boolean.TRUE.equals treats a null isPerson as false, so null takes the navigation
             // branch.
             if (Boolean.TRUE.equals(fragment.isPerson)) {
-                // When y() returns false no dialog appears, but the recording state below is still
+                // When isAdded() returns false no dialog appears, but the recording state below is still
                 // reset.
                 if (this.fragment.isAdded()) {
                     final TranslateDogModel data = (TranslateDogModel)CollectionsKt.random(CompanionClass.Companion.getResultDogData(), Random.Default);
