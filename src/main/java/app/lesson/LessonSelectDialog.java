@@ -2,9 +2,11 @@ package app.lesson;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -25,18 +27,18 @@ public final class LessonSelectDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         // This must run before setContentView. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(translate.dog.meaning.R.layout.dialog_click);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Width is 95% of the screen, e.g. a 1080 px screen gives 1026 px. -2 keeps the height at
         // wrap_content.
         int i = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95d);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(i, -2);
+        window2.setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson_1)).setOnClickListener(new LessonOneClickListener(this));
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson_2)).setOnClickListener(new LessonTwoClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);

@@ -2,9 +2,11 @@ package app.lesson;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -26,17 +28,17 @@ public final class WhistleLessonDialog extends Dialog {
     @Override
     public final void onCreate(Bundle bundle) {
         // This must precede setContentView. 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(translate.dog.meaning.R.layout.dialog_whistle);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
         // Transparent window background, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 95% of screen width, e.g. 720 px gives 684 px; the height stays wrap_content (-2).
         int i = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95d);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(i, -2);
+        window2.setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson)).setOnClickListener(new WhistleLessonClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "imvClose");

@@ -4,8 +4,11 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -41,15 +44,15 @@ public final class RatingDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         // Value 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or the
         // framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.bottom_sheet_rate_and_feedback);
         // Color 0 makes the window background transparent, so only the layout's own background
         // shows.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The width is 90% of the screen width; for example, 1080 px gives 972. Height -2 is
         // WRAP_CONTENT.
         int width = (int) (this.context.getResources().getDisplayMetrics().widthPixels * 0.9d);
-        getWindow().setLayout(width, -2);
+        getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         final ImageView imageEmoji = (ImageView) findViewById(R.id.imageEmoji);
         final ImageView rdbStar1 = (ImageView) findViewById(R.id.rdbStar1);
         final ImageView rdbStar2 = (ImageView) findViewById(R.id.rdbStar2);

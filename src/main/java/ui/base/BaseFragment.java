@@ -165,6 +165,6 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     public final void showToast(String message) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(requireContext(), message, 0).show();
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,11 +3,13 @@ package app.recording.helper;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -97,16 +99,16 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
                     final Context context = owner.requireContext();
                     Dialog dialog = new Dialog(context);
                     // The no-title feature must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(translate.dog.meaning.R.layout.dialog_transale_person);
                     // Not cancelable, so only the close button can dismiss it.
                     dialog.setCancelable(false);
                     Window dialogWindow = dialog.getWindow();
                     // Color 0 is transparent, letting the layout's own background show.
-                    dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialogWindow = dialog.getWindow();
                     // Width is 90% of the screen, e.g. 1080 px gives 972 px; height wraps content.
-                    dialogWindow.setLayout((int)(owner.requireContext().getResources().getDisplayMetrics().widthPixels * 0.9), -2);
+                    dialogWindow.setLayout((int)(owner.requireContext().getResources().getDisplayMetrics().widthPixels * 0.9), ViewGroup.LayoutParams.WRAP_CONTENT);
                     final TextView resultText = (TextView)dialog.findViewById(translate.dog.meaning.R.id.tvResult);
                     final ImageView dogImage = (ImageView)dialog.findViewById(translate.dog.meaning.R.id.imDogRandom);
                     final View closeButton = (TextView)dialog.findViewById(translate.dog.meaning.R.id.btnClose);
