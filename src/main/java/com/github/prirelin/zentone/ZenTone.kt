@@ -8,12 +8,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import com.github.prirelin.zentone.WaveGenerators
-import com.github.prirelin.zentone.WaveByteArrayGenerator
 import kotlin.coroutines.CoroutineContext
 
 class ZenTone(
-    private val sampleRate: Int = 44100, encoding: Int = AudioFormat.ENCODING_PCM_16BIT,
+    private val sampleRate: Int = ConstantsKt.DEFAULT_SAMPLE_RATE, encoding: Int = AudioFormat.ENCODING_PCM_16BIT,
     channelMask: Int = AudioFormat.CHANNEL_OUT_MONO
 ) : CoroutineScope {
     private val job = Job()
@@ -38,7 +36,7 @@ class ZenTone(
         if (isPlaying || volume <= 0) return
 
         // Keep the frequency between 100 Hz and half of the sample rate
-        val clampedFrequency = frequency.coerceIn(100f, sampleRate / 2.0f)
+        val clampedFrequency = frequency.coerceIn(ConstantsKt.MIN_FREQUENCY, sampleRate / 2.0f)
         val tone = waveByteArrayGenerator.generate(sampleRate, clampedFrequency)
         with(audioTrack) {
             val scope = this@ZenTone
