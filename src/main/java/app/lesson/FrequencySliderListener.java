@@ -18,10 +18,8 @@ public final class FrequencySliderListener implements Slider.OnChangeListener {
     public final WhistleFragment fragment;
 
     @Override
-        public final void onValueChange(Slider obj, float v, boolean fromUser) {
-            Slider slider = (Slider) obj;
+        public final void onValueChange(Slider slider, float v, boolean fromUser) {
             WhistleFragment whistleFragment = fragment;
-            int defaultState = WhistleFragment.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(whistleFragment, "this$0");
             Intrinsics.checkNotNullParameter(slider, "slider");
             TextView tvFrequency = ((FragmentWhistleBinding) whistleFragment.binding).tvFrequency;

@@ -19,7 +19,6 @@ public final class GameTabOneListener implements View.OnClickListener {
     public final void onClick(View view) {
         GameFragment gameFragment = fragment;
         FragmentGameBinding fragmentGameBinding = binding;
-        int defaultPage = GameFragment.DEFAULT_PAGE;
         Intrinsics.checkNotNullParameter(gameFragment, "this$0");
         Intrinsics.checkNotNullParameter(fragmentGameBinding, "$this_apply");
         int i = gameFragment.startPage;

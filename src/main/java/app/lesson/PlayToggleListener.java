@@ -16,7 +16,6 @@ public final class PlayToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WhistleFragment whistleFragment = fragment;
-        int defaultState = WhistleFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(whistleFragment, "this$0");
         if (whistleFragment.player.isPlaying()) {
             whistleFragment.player.stop();

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function1;
  * info icon offers the whistle lesson (WhistleLessonDialog).
  */
 public final class WhistleFragment extends HiltWhistleBaseFragment<FragmentWhistleBinding> {
-    public static final int DEFAULT_STATE = 0;
     public AppSharedPreferences appPreferences;
     public ZenTone player;
     public int frequency;

@@ -22,7 +22,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyFragment privacyFragment = this.fragment;
-        int pageIndex = PrivacyFragment.PAGE_INDEX;
         ((MainActivity) privacyFragment.requireActivity()).setOverlayVisible(true);
         NavHostFragment.findNavController(privacyFragment).navigateUp();
     }

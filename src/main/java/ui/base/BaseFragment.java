@@ -30,15 +30,10 @@ import app.catalog.UiUtils;
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
-    public static final int DEFAULT_ID;
     public final String logTag;
     public VB binding;
     public View rootView;
     public boolean initialized;
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     public BaseFragment() {
         // Anonymous subclasses get a null logTag.

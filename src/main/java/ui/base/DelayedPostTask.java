@@ -12,7 +12,5 @@ public final class DelayedPostTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseFragment owner = this.fragment;
-        int defaultId = BaseFragment.DEFAULT_ID;
     }
 }

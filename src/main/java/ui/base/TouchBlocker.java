@@ -9,7 +9,6 @@ import android.view.View;
 public final class TouchBlocker implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int defaultId = BaseFragment.DEFAULT_ID;
         // Returning true marks the event as handled.
         return true;
     }
