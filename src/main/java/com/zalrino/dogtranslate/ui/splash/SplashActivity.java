@@ -32,7 +32,7 @@ import com.zalrino.dogtranslate.databinding.ActivitySplashBinding;
 
 import core.SplashFlow;
 import core.SplashOnboardTask;
-import core.SplashRetryTask;
+import core.SplashLanguageTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,14 +101,14 @@ public final class SplashActivity extends BaseActivity {
                     Runnable task;
                     long delay;
                     // The SELECT_LANGUAGE flag picks the branch: when false, ads are preloaded and
-                    // SplashRetryTask fires after 12 s.
+                    // SplashLanguageTask fires after 12 s.
                     if (!activity.appSharedPreferences.isSelectLanguage()) {
                         AdManager.Helper.getInstance().loadInterstitial(activity, "YOUR_AD_UNIT_ID_1", 1);
                         AdManager.Helper.getInstance().createNativeSlot(activity, "YOUR_AD_UNIT_ID_2", 1, 1);
                         // new Handler() binds to the calling thread's Looper, so this must run on
                         // a thread that has one.
                         handler = new Handler();
-                        task = new SplashRetryTask(activity);
+                        task = new SplashLanguageTask(activity);
                         delay = 12000L;
                         handler.postDelayed(task, delay);
                     } else if (activity.appSharedPreferences.isShowOnboard()) {
@@ -162,7 +162,7 @@ public final class SplashActivity extends BaseActivity {
                         Intrinsics.checkNotNull(manager);
                         manager.loadInterstitial(activity, "YOUR_AD_UNIT_ID_1", 1);
 
-                        // Posts o1_2 after 10 s, giving the interstitial load that head start.
+                        // Posts SplashOnboardTask after 10 s, giving the interstitial load that head start.
                         handler = new Handler();
                         task = new SplashOnboardTask(activity);
                         delay = 10000L;

@@ -9,10 +9,10 @@ import ads.AdManager;
  * First run, 12 s after consent: shows the interstitial preloaded by the splash, then opens the
  * language selection.
  */
-public final class SplashRetryTask implements Runnable {
+public final class SplashLanguageTask implements Runnable {
     public final SplashActivity activity;
 
-    public SplashRetryTask(SplashActivity activity) {
+    public SplashLanguageTask(SplashActivity activity) {
         this.activity = activity;
     }
 
