@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
 
 import kotlin.jvm.internal.Ref.IntRef;
-import tasks.IndexedRunnable;
+import tasks.ShowElapsedTimeTask;
 
 import java.util.TimerTask;
 
@@ -29,7 +29,7 @@ public final class RecordingTimerTask extends TimerTask {
         // activity nothing is posted.
         Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new IndexedRunnable(this.elapsedCounter, 1, this.fragment));
+            activity.runOnUiThread(new ShowElapsedTimeTask(this.elapsedCounter, this.fragment));
         }
 
         // The counter still advances when no update was posted; the runnable gets the shared
