@@ -1,6 +1,6 @@
 package translate.fragment;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.translate.TranslateFragment;
@@ -23,7 +23,7 @@ public final class LaunchFinishAction extends Lambda implements Function0 {
     public final Object invoke() {
         // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, so a
         // pending finish is dropped after that.
-        LifecycleCoroutineScopeImpl impl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(this.fragment);
+        LifecycleCoroutineScope impl = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(this.fragment, null);
         // The finish block runs through LaunchWhenBlock rather than directly, so it is gated on
         // the fragment's lifecycle.

@@ -1,6 +1,6 @@
 package app.recording.helper;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrino.dogtranslate.ui.recording.RecordingFragment;
@@ -24,7 +24,7 @@ public final class FinishActivityLauncher extends Lambda implements Function0 {
     public final Object invoke() {
         // The coroutine runs in the fragment's LifecycleCoroutineScopeImpl and ends with that
         // scope.
-        LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(fragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         FinishActivityCoroutine block = new FinishActivityCoroutine(fragment, null);
         lifecycleScope.launchWhenStarted(block);
         return Unit.INSTANCE;
