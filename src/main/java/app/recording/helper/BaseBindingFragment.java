@@ -42,7 +42,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends BaseFr
         Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // D and E both attach and inject, so the injected flag keeps injection to one call per
+        // Both onAttach overloads attach and inject, so the injected flag keeps injection to one call per
         // instance.
         if(!injected)
         {

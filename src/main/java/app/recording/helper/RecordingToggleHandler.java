@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
             FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("Record", null);
             TextView timeText = ((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord;
             // Style 1 is bold, keeping the current typeface family.
-            timeText.setTypeface(((FragmentRecordingBinding)this.fragment.binding).tvTimeRecord.getTypeface(), 1);
+            timeText.setTypeface(this.fragment.binding.tvTimeRecord.getTypeface(), Typeface.BOLD);
             final RecordingFragment fragment1 = this.fragment;
             // A new Timer is made per recording because a cancelled Timer cannot schedule again;
             // the counter starts at 0, the first run is immediate, then one every 1000 ms.
@@ -78,12 +79,12 @@ public final class RecordingToggleHandler extends Lambda implements Function1 {
 
             // Scales 1.0 to 1.3 on both axes around the view's own center (pivot 0.5 relative to
             // self).
-            Animation pulse = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, 1, 0.5F, 1, 0.5F);
+            Animation pulse = new ScaleAnimation(1.0F, 1.3F, 1.0F, 1.3F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
             pulse.setDuration(900L);
             // Infinite repeat in reverse mode gives a 900 ms grow then 900 ms shrink, a 1.8 s
             // cycle.
-            pulse.setRepeatCount(-1);
-            pulse.setRepeatMode(2);
+            pulse.setRepeatCount(Animation.INFINITE);
+            pulse.setRepeatMode(Animation.REVERSE);
             ((FragmentRecordingBinding)this.fragment.binding).pulseView.startAnimation(pulse);
             ((FragmentRecordingBinding)this.fragment.binding).btnRecord.setImageResource(translate.dog.meaning.R.drawable.ic_stop);
             this.fragment.isRecording = true;
