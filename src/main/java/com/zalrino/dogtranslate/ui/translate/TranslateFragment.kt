@@ -16,15 +16,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import translate.fragment.CatClickHandler
 import translate.fragment.CountdownRunnable
+import translate.fragment.DogClickHandler
 import translate.fragment.FinishClickListener
 import translate.fragment.HiltBindingFragment
 import translate.fragment.LaunchFinishAction
 import translate.fragment.OpenRecordingHandler
 import translate.fragment.PauseClickHandler
 import translate.fragment.PlayClickHandler
-import translate.fragment.TimerOptionOneHandler
-import translate.fragment.TimerOptionTwoHandler
 
 class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
     @JvmField
@@ -130,13 +130,13 @@ class TranslateFragment : HiltBindingFragment<FragmentTranslateBinding>() {
         binding.imDog.setOnClickListener(
             DebouncedClickListener(
                 debouncePeriod = 500,
-                TimerOptionOneHandler(this)
+                DogClickHandler(this)
             )
         )
         binding.imCat.setOnClickListener(
             DebouncedClickListener(
                 debouncePeriod = 500,
-                TimerOptionTwoHandler(this)
+                CatClickHandler(this)
             )
         )
         (activity as RecordActivity).backAction = LaunchFinishAction(this)

@@ -25,10 +25,10 @@ import kotlin.random.Random;
 
 import translate.dog.meaning.R;
 
-public final class TimerOptionTwoHandler extends Lambda implements Function1 {
+public final class CatClickHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
-    public TimerOptionTwoHandler(TranslateFragment translateFragment) {
+    public CatClickHandler(TranslateFragment translateFragment) {
         super(1);
         this.fragment = translateFragment;
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 
 import translate.dog.meaning.R;
 
-public final class TimerOptionOneHandler extends Lambda implements Function1 {
+public final class DogClickHandler extends Lambda implements Function1 {
     public final TranslateFragment fragment;
 
-    public TimerOptionOneHandler(TranslateFragment translateFragment) {
+    public DogClickHandler(TranslateFragment translateFragment) {
         super(1);
         this.fragment = translateFragment;
     }
