@@ -47,16 +47,14 @@ public final class CatClickHandler extends Lambda implements Function1 {
         // randomSound.
         if (this.fragment.needRandomSound) {
             DataInfo info = DataInfo.INSTANCE;
-            // The same delegated property index, 1, must be used for every read and write of the
-            // last sound id.
             int lastSoundId = info.getSelectedSoundId();
-            Object sound;
+            DogModel sound;
             // -1 means no previous sound is stored, so any sound in the catalog may be picked.
             if (lastSoundId != -1) {
                 // Pick a random sound other than the last one
-                ArrayList<Object> others = new ArrayList<>();
-                for (Object item : CompanionClass.Companion.getDataDog()) {
-                    if (((DogModel) item).getAudio() != lastSoundId) {
+                ArrayList<DogModel> others = new ArrayList<>();
+                for (DogModel item : CompanionClass.Companion.getDataDog()) {
+                    if (item.getAudio() != lastSoundId) {
                         others.add(item);
                     }
                 }
@@ -64,7 +62,7 @@ public final class CatClickHandler extends Lambda implements Function1 {
             } else {
                 sound = CollectionsKt.random(CompanionClass.Companion.getDataDog(), Random.Default);
             }
-            int soundId = ((DogModel) sound).getAudio();
+            int soundId = sound.getAudio();
             // The new id is stored first and then read back, so randomSound always matches the
             // preference.
             info.setSelectedSoundId(soundId);
