@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import surveyclicks.OpenTranslateClickListener;
-import surveyclicks.OpenSoundsClickListener;
-import surveyclicks.OpenSongClickListener;
-import surveyclicks.OpenGameClickListener;
-import surveyclicks.OpenUninstallReasonClickListener;
 import surveyclicks.KeepAppClickListener;
+import surveyclicks.OpenGameClickListener;
+import surveyclicks.OpenSongClickListener;
+import surveyclicks.OpenSoundsClickListener;
+import surveyclicks.OpenTranslateClickListener;
+import surveyclicks.OpenUninstallReasonClickListener;
 
 import translate.dog.meaning.R;
 
