@@ -35,10 +35,10 @@ public final class LessonSelectDialog extends Dialog {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Width is 95% of the screen, e.g. a 1080 px screen gives 1026 px. -2 keeps the height at
         // wrap_content.
-        int i = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95d);
+        int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95d);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window2.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson_1)).setOnClickListener(new LessonOneClickListener(this));
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson_2)).setOnClickListener(new LessonTwoClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);

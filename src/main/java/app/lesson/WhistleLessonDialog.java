@@ -35,10 +35,10 @@ public final class WhistleLessonDialog extends Dialog {
         // Transparent window background, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 95% of screen width, e.g. 720 px gives 684 px; the height stays wrap_content (-2).
-        int i = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95d);
+        int width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.95d);
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(i, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window2.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((ConstraintLayout) findViewById(translate.dog.meaning.R.id.layout_lesson)).setOnClickListener(new WhistleLessonClickListener(this));
         View findViewById = (ImageView) findViewById(translate.dog.meaning.R.id.imv_close);
         Intrinsics.checkNotNullExpressionValue(findViewById, "imvClose");
