@@ -33,7 +33,7 @@ public final class LocaleTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 Context context = (Context) this.target;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     // Runs only while the holder service is not in state 1
                     // (COMPONENT_ENABLED_STATE_ENABLED). Enabling it below makes later runs skip
