@@ -11,17 +11,15 @@ import ads.NativeAdLoader;
 import kotlin.Unit;
 
 /**
- * HumanToDogTranslateActivity's callbacks, picked by index: 0 = consent information updated, so
- * the medium native ad is loaded into native_ads_medium (hidden if none comes); 1 = back button,
- * 2 = close button, both leaving through finishWithPremiumCheck.
+ * HumanToDogTranslateActivity's callbacks: once the consent information is updated, the medium
+ * native ad is loaded into native_ads_medium (hidden if none comes); the back and close buttons
+ * both leave through finishWithPremiumCheck.
  */
 public final class HumanToDogListener implements View.OnClickListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final HumanToDogTranslateActivity activity;
-    public final int index;
 
-    public HumanToDogListener(HumanToDogTranslateActivity activity, int index) {
+    public HumanToDogListener(HumanToDogTranslateActivity activity) {
         this.activity = activity;
-        this.index = index;
     }
 
     @Override

@@ -51,11 +51,11 @@ public final class HumanToDogTranslateActivity extends BaseActivity {
         viewBinding = binding;
         HumanToDogBinding binding = (HumanToDogBinding) viewBinding;
         if (binding != null) {
-            ViewExtention.INSTANCE.setOnSingleClick(binding.backButton, new HumanToDogListener(this, 1));
+            ViewExtention.INSTANCE.setOnSingleClick(binding.backButton, new HumanToDogListener(this));
         }
         HumanToDogBinding binding2 = (HumanToDogBinding) viewBinding;
         if (binding2 != null) {
-            ViewExtention.INSTANCE.setOnSingleClick(binding2.closeButton, new HumanToDogListener(this, 2));
+            ViewExtention.INSTANCE.setOnSingleClick(binding2.closeButton, new HumanToDogListener(this));
         }
     }
 
@@ -78,7 +78,7 @@ public final class HumanToDogTranslateActivity extends BaseActivity {
                 // placeholder while consent and the ad are pending.
                 binding.nativeAdsMedium.showLoading(true);
             }
-            consentManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new HumanToDogListener(this, 0), formError -> { });
+            consentManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(), new HumanToDogListener(this), formError -> { });
         } else {
             HumanToDogBinding binding = (HumanToDogBinding) viewBinding;
             if (binding != null) {
