@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalrino.dogtranslate.base.BaseFragment$onViewCreated$1;
+import com.zalrino.dogtranslate.base.FragmentViewObserver;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -122,7 +122,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         LifecycleOwner manager = getViewLifecycleOwner();
         // Registered on every call, before the subclass hooks run.
-        manager.getLifecycle().addObserver(new BaseFragment$onViewCreated$1((BaseFragment<ViewBinding>) (BaseFragment) this));
+        manager.getLifecycle().addObserver(new FragmentViewObserver(this));
         // Runs initData and then setupListeners every time a view is created, but setupViews only
         // once per instance, because the views come from the reused binding.
         initData();

@@ -3,7 +3,6 @@ package com.zalrino.dogtranslate.base;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewbinding.ViewBinding;
 
 import ui.base.BaseFragment;
 
@@ -11,10 +10,10 @@ import ui.base.BaseFragment;
  * The view-lifecycle observer ui.base.BaseFragment registers on every onViewCreated; it removes
  * itself when that view is destroyed, so the reused binding's fragment keeps no stale observers.
  */
-public final class BaseFragment$onViewCreated$1 implements LifecycleEventObserver {
-    public final BaseFragment<ViewBinding> fragment;
+public final class FragmentViewObserver implements LifecycleEventObserver {
+    public final BaseFragment<?> fragment;
 
-    public BaseFragment$onViewCreated$1(BaseFragment<ViewBinding> fragment) {
+    public FragmentViewObserver(BaseFragment<?> fragment) {
         this.fragment = fragment;
     }
 
