@@ -50,7 +50,7 @@ public final class GameFragment extends BaseFragment {
     @Override
     public final void setupListeners() {
         Class<AdManager> lock = AdManager.class;
-        // The native ad in layoutAds is shown only when y() is true. The slot below is created
+        // The native ad in layoutAds is shown only when isAdded() is true. The slot below is created
         // either way.
         if (isAdded()) {
             // Creates the shared AdManager lazily with double-checked locking on the class.

@@ -84,8 +84,8 @@ public final class DetailTranslateActivity extends BaseActivity {
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CompletableJob parentJob = JobKt.Job(null);
         this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(parentJob));
-        // The job is created with the activity, before any lifecycle callback runs. onStop calls V
-        // on it only while a() reports true.
+        // The job is created with the activity, before any lifecycle callback runs. onStop cancels
+        // it only while it is still active.
         this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobCoroutine(null));
         this.adLoader = new NativeAdLoader(this);
     }

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Body of the activity's job. invokeSuspend has no suspension point: it passes result to b_2.d and
- * returns h_2.a straight away.
+ * Body of the activity's job. invokeSuspend has no suspension point: it passes result to
+ * ResultKt.throwOnFailure and returns Unit.INSTANCE straight away.
  */
 @DebugMetadata(
         c = "com.zalrino.dogtranslate.ui.record.DetailTranslateActivity$job$1",
@@ -27,7 +27,7 @@ public final class JobCoroutine extends SuspendLambda implements Function2<Objec
         return (Continuation<Unit>) (Continuation) new JobCoroutine((Continuation) completion);
     }
 
-    // Builds a new instance but never runs it, then returns h_2.a directly.
+    // Builds a new instance but never runs it, then returns Unit.INSTANCE directly.
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;

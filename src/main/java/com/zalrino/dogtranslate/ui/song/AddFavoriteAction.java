@@ -17,7 +17,7 @@ import model.Song;
 
 
 /**
- * Adds the song's path to the favorite set, then passes the bound position to adapter.g.
+ * Adds the song's path to the favorite set, then passes the bound position to adapter.notifyItemChanged.
  */
 public final class AddFavoriteAction extends Lambda implements Function1 {
     public final SongAdapter adapter;

@@ -90,7 +90,7 @@ public final class PlayerListener implements Player.Listener {
     @Override
     public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         // This is the only callback with a body. It passes its argument and the parameter name to
-        // k_2.f and does nothing else.
+        // Intrinsics.checkNotNullParameter and does nothing else.
         Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
     }
 

@@ -17,7 +17,7 @@ import model.Song;
 
 
 /**
- * Removes the song's path from the favorite set, then passes the bound position to adapter.g.
+ * Removes the song's path from the favorite set, then passes the bound position to adapter.notifyItemChanged.
  */
 public final class RemoveFavoriteAction extends Lambda implements Function1 {
     public final SongAdapter adapter;

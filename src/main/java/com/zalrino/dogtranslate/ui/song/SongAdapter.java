@@ -26,7 +26,7 @@ import translate.dog.meaning.R;
 
 
 /**
- * Starts with an empty list, and c() reports its size, so nothing is shown until songs is filled.
+ * Starts with an empty list, and getItemCount() reports its size, so nothing is shown until songs is filled.
  * A song counts as a favorite when its path is in the "KEY_PATH" string set of the "DOG_TRANSLATE"
  * preferences.
  */
