@@ -27,7 +27,7 @@ object NotificationUtils {
         val dpi: PendingIntent
         // FLAG_IMMUTABLE exists only from API 23. From API 31 a PendingIntent must declare its
         // mutability.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 with the same intent reuses one PendingIntent. FLAG_UPDATE_CURRENT
             // refreshes its extras.
             dpi = PendingIntent.getActivity(

@@ -1,5 +1,6 @@
 package com.zalrino.dogtranslate.ui.detailsound
 
+import com.zalrino.dogtranslate.R
 import com.zalrino.dogtranslate.base.BaseActivity
 import base.VolumeChangeReceiver
 
@@ -64,7 +65,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
     fun stopSound() {
         player?.release()
         isPlaying = false
-        binding?.playButton?.setImageResource(2131231310)
+        binding?.playButton?.setImageResource(R.drawable.ic_play_sound)
         pulseAnimation?.cancel()
     }
 
@@ -85,7 +86,7 @@ class DetailSoundActivity : BaseActivity<DetailSoundBinding>() {
         }
         // This runs even when setup above threw, so the button and isPlaying can show playing
         // while nothing plays.
-        binding?.playButton?.setImageResource(2131231313)
+        binding?.playButton?.setImageResource(R.drawable.ic_stop_sound)
         isPlaying = true
         startPulse()
     }

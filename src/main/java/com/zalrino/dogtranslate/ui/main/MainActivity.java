@@ -212,7 +212,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         // Notifications are requested only on API 33 and above.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             List<String> permissions = CollectionsKt.listOf("android.permission.POST_NOTIFICATIONS");
             RequestFailHandler requestFail = RequestFailHandler.instance;
             RequestSuccessHandler requestSuccess = RequestSuccessHandler.instance;

@@ -179,12 +179,12 @@ public final class SettingFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(\n                \"\u2026mail.example\"\"\"\n            )");
                 intent.setData(parse);
                 // With no app for mailto, startActivity throws and the user gets a short "Error"
-                // toast, since 0 is Toast.LENGTH_SHORT.
+                // toast.
                 try {
                     SettingFragment.this.startActivity(intent);
                 } catch (Exception e10) {
                     e10.printStackTrace();
-                    Toast.makeText(SettingFragment.this.requireContext(), "Error", 0).show();
+                    Toast.makeText(SettingFragment.this.requireContext(), "Error", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }

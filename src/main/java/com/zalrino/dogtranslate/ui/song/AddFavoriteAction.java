@@ -38,7 +38,7 @@ public final class AddFavoriteAction extends Lambda implements Function1 {
         String path = this.song.element.path;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(path, "path");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("DOG_TRANSLATE", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("DOG_TRANSLATE", Context.MODE_PRIVATE);
         Set stringSet = sharedPreferences.getStringSet("KEY_PATH", null);
         // This is a copy, because the set returned by getStringSet must not be modified in place.
         Set hashSet = new HashSet();

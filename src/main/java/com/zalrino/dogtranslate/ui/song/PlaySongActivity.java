@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
@@ -136,7 +137,7 @@ public final class PlaySongActivity extends BaseActivity {
         built.addListener(new PlayerListener());
         SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            currentPlayer.setRepeatMode(2);
+            currentPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
         }
         PlaySongBinding playSongBinding = (PlaySongBinding) this.binding;
         if (playSongBinding != null) {

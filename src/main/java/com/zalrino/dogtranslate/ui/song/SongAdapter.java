@@ -105,7 +105,7 @@ public final class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(path, "path");
         // Favorite status is matched by path string. When the set is absent, no song is a
         // favorite.
-        Set<String> stringSet = currentContext.getSharedPreferences("DOG_TRANSLATE", 0).getStringSet("KEY_PATH", null);
+        Set<String> stringSet = currentContext.getSharedPreferences("DOG_TRANSLATE", Context.MODE_PRIVATE).getStringSet("KEY_PATH", null);
         boolean isFavorite = false;
         if (stringSet != null && stringSet.contains(path)) {
             isFavorite = true;
