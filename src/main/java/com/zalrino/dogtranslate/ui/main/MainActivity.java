@@ -173,7 +173,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         NavigationMainBinding navigationBinding;
         View item;
         BottomNavigationView bottomNav;
-        ActivityMainBinding mainBinding = (ActivityMainBinding) binding;
+        ActivityMainBinding mainBinding = binding;
         if (mainBinding != null && (bottomNav = mainBinding.bottomNavigationView) != null) {
             // Tapping a bottom item hands navigation to the controller.
             // Keep the selected item in sync with the current destination
@@ -182,23 +182,23 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         // Each drawer entry gets a listener only if the binding and that view exist. A missing one
         // is skipped silently.
-        mainBinding = (ActivityMainBinding) binding;
+        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutLanguage) != null) {
             item.setOnClickListener(new LanguageClickListener(this));
         }
-        mainBinding = (ActivityMainBinding) binding;
+        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutShare) != null) {
             item.setOnClickListener(new ShareClickListener(this));
         }
-        mainBinding = (ActivityMainBinding) binding;
+        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutRate) != null) {
             item.setOnClickListener(new RateClickListener(this));
         }
-        mainBinding = (ActivityMainBinding) binding;
+        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutFeedback) != null) {
             item.setOnClickListener(new FeedbackClickListener(this));
         }
-        mainBinding = (ActivityMainBinding) binding;
+        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutPrivacy) != null) {
             item.setOnClickListener(new PrivacyClickListener(this));
         }
@@ -220,7 +220,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
             CommonUtilsKt.requestPermissionX(permissions, this, requestFail, requestSuccess);
         }
 
-        ActivityMainBinding mainBinding1 = (ActivityMainBinding) binding;
+        ActivityMainBinding mainBinding1 = binding;
         View menu;
         if (mainBinding1 != null && (menu = mainBinding1.imvMenu) != null) {
             menu.setOnClickListener(new MenuClickListener(this));
@@ -233,7 +233,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     public final void setOverlayVisible(boolean visible) {
         View overlay;
-        ActivityMainBinding mainBinding = (ActivityMainBinding) binding;
+        ActivityMainBinding mainBinding = binding;
         if (mainBinding != null && (overlay = mainBinding.toolbarHome) != null) {
             overlay.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

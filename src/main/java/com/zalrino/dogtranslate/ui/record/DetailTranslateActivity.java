@@ -4,7 +4,6 @@ import ads.BaseNativeAdView;
 import ads.NativeAdLoader;
 
 
-import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
@@ -315,7 +314,7 @@ public final class DetailTranslateActivity extends BaseActivity {
 
         // MediaPlayer.create returns null if the resource cannot be prepared. mediaPlayer then
         // stays null, and the later null checks skip it.
-        MediaPlayer player = MediaPlayer.create((Context)this, selected);
+        MediaPlayer player = MediaPlayer.create(this, selected);
         this.mediaPlayer = player;
         if (player != null) {
             player.setLooping(true);
@@ -333,7 +332,7 @@ public final class DetailTranslateActivity extends BaseActivity {
             long duration = 0L;
             // The counter text is reset to the formatted value of 0, to match playProgress, which
             // is reset below.
-            tvCountTime.setText((CharSequence)UiUtils.formatDuration(duration));
+            tvCountTime.setText(UiUtils.formatDuration(duration));
         }
 
         this.playProgress = 0;

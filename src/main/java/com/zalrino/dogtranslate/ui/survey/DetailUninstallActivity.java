@@ -161,14 +161,12 @@ public final class DetailUninstallActivity extends BaseActivity {
                 imvBack.setOnClickListener(new BackClickListener(this));
             }
         }
-        binding = (ActivityDetailUninstallBinding) binding;
         if (binding != null) {
             TextView tvCancel = binding.tvCancel;
             if (tvCancel != null) {
                 tvCancel.setOnClickListener(new CancelClickListener(this));
             }
         }
-        binding = (ActivityDetailUninstallBinding) binding;
         if (binding != null) {
             TextView tvUninstall = binding.tvUninstall;
             if (tvUninstall != null) {
