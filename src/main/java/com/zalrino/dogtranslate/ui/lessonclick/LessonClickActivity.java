@@ -247,13 +247,13 @@ public final class LessonClickActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        boolean z = false;
+        boolean isPlaying = false;
         Player current = this.player;
         // A null player, from a pause before setUpViews ran, skips the call.
         if (current != null && current.isPlaying()) {
-            z = true;
+            isPlaying = true;
         }
-        if (z) {
+        if (isPlaying) {
             Player exoPlayer = this.player;
             if (exoPlayer != null) {
                 exoPlayer.pause();

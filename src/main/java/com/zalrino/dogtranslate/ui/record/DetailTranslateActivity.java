@@ -236,10 +236,9 @@ public final class DetailTranslateActivity extends BaseActivity {
         // The pick is stored before playback, so the next visit excludes it in turn.
         info.setSelectedSoundId(idSong);
         selectedIndex = info.getSelectedSoundId();
-        Integer selected = selectedIndex;
         // selectedIndex was just boxed from an int, so this check always passes.
         if (selectedIndex != null) {
-            this.startPlayback(selected);
+            this.startPlayback(selectedIndex);
         }
 
         ActivityDetailTranslateBinding binding = (ActivityDetailTranslateBinding)this.viewBinding;
@@ -303,18 +302,16 @@ public final class DetailTranslateActivity extends BaseActivity {
      * is passed to MediaPlayer.create as a raw resource ID.
      */
     public final void startPlayback(int idSong) {
-        Integer selected = idSong;
         MediaPlayer playing = this.mediaPlayer;
         if (playing != null) {
             playing.stop();
-            MediaPlayer mediaplayer = this.mediaPlayer;
-            mediaplayer.release();
+            playing.release();
             this.mediaPlayer = null;
         }
 
         // MediaPlayer.create returns null if the resource cannot be prepared. mediaPlayer then
         // stays null, and the later null checks skip it.
-        MediaPlayer player = MediaPlayer.create(this, selected);
+        MediaPlayer player = MediaPlayer.create(this, idSong);
         this.mediaPlayer = player;
         if (player != null) {
             player.setLooping(true);
@@ -346,8 +343,7 @@ public final class DetailTranslateActivity extends BaseActivity {
         MediaPlayer playing = this.mediaPlayer;
         if (playing != null) {
             playing.stop();
-            MediaPlayer mediaplayer = this.mediaPlayer;
-            mediaplayer.release();
+            playing.release();
             this.mediaPlayer = null;
         }
         CoroutineScopeKt.cancel(this.scope, null);
@@ -364,8 +360,7 @@ public final class DetailTranslateActivity extends BaseActivity {
             mediaplayer.pause();
         }
 
-        Job cancel = this.job;
-        if (cancel.isActive()) {
+        if (this.job.isActive()) {
             this.job.cancel(null);
         }
 

@@ -165,7 +165,6 @@ public final class SurveyActivity extends BaseActivity {
                 // A null ad throws here, before any view is touched.
                 Intrinsics.checkNotNullParameter(nativeAd, "it");
                 BaseActivity activity = SurveyActivity.this;
-                int i = SurveyActivity.CLASS_INIT;
                 // Each step below re-reads binding and skips itself if binding is null. The order
                 // is: loading state off, ad attached, slot made visible.
                 SurveyActivityBinding activityBinding = (SurveyActivityBinding) activity.binding;
