@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public MainActivity() {
         // Resolves the view model lazily from this activity's own store, default factory and
         // default creation extras. The same instance is returned across configuration changes.
-        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ViewModelCreationExtrasProvider(this));
     }
 
     /**

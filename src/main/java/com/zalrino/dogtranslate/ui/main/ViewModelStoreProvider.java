@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the activity's default view model factory. MainActivity passes this to ViewModelLazy as
- * the factory producer.
+ * Returns the activity's ViewModelStore. Passed as the store producer, it scopes the view model to
+ * this activity.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $this_viewModels;
@@ -21,6 +21,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     // NoArgFunction
     public final Object invoke() {
-        return $this_viewModels.getDefaultViewModelProviderFactory();
+        return $this_viewModels.getViewModelStore();
     }
 }

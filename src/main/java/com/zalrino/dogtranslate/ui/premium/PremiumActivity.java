@@ -54,7 +54,7 @@ public final class PremiumActivity extends BaseActivity {
      * Every getValue() below reads through this one field, so setupViews and observeViewModel
      * reach the same PremiumViewModel, its billing client and its LiveData.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelFactoryProvider(this), new ViewModelStoreProvider(this), new ViewModelCreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ViewModelCreationExtrasProvider(this));
     /**
      * Filled from the launch intent in setupViews. It decides whether back opens MainActivity or
      * only finishes.
