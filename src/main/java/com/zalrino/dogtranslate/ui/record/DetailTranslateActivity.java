@@ -197,7 +197,7 @@ public final class DetailTranslateActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        nativeAdLoader.load(new OnNativeAdLoaded(), ToggleCallback.INSTANCE);
+        nativeAdLoader.load(new OnNativeAdLoaded(), AdFailureCallback.INSTANCE);
     }
 
     @Override

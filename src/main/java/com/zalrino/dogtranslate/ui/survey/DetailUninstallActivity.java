@@ -145,7 +145,7 @@ public final class DetailUninstallActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        nativeAdLoader.load(new OnNativeAdLoaded(), UninstallToggleCallback.INSTANCE);
+        nativeAdLoader.load(new OnNativeAdLoaded(), UninstallAdFailureCallback.INSTANCE);
     }
 
     /**

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UninstallToggleCallback extends Lambda implements Function1 {
+public final class UninstallAdFailureCallback extends Lambda implements Function1 {
     /**
      * Single shared instance. It casts its boolean argument and ignores it. A null or non-Boolean
      * value throws on the cast.
      */
-    public static final UninstallToggleCallback INSTANCE = new UninstallToggleCallback();
+    public static final UninstallAdFailureCallback INSTANCE = new UninstallAdFailureCallback();
 
-    public UninstallToggleCallback() {
+    public UninstallAdFailureCallback() {
         super(1);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Single shared instance. It casts its boolean argument and then ignores it. A null or non-Boolean
  * argument throws on the cast.
  */
-public final class ToggleCallback extends Lambda implements Function1 {
-    public static final ToggleCallback INSTANCE = new ToggleCallback();
+public final class AdFailureCallback extends Lambda implements Function1 {
+    public static final AdFailureCallback INSTANCE = new AdFailureCallback();
 
-    public ToggleCallback() {
+    public AdFailureCallback() {
         super(1);
     }
 
