@@ -72,72 +72,72 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // This holds the ID of the view being checked. Each else branch overwrites it with the
         // lookup that failed, so the message names exactly that view.
-        int bottomNavigationId = R.id.activity_main_bottom_navigation_view;
+        int missingId = R.id.activity_main_bottom_navigation_view;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.activity_main_bottom_navigation_view);
         if (bottomNavigationView != null) {
             // Any root other than a DrawerLayout throws ClassCastException here.
             DrawerLayout rootView = (DrawerLayout) root;
-            int navView = R.id.imv_menu;
+            int menuId = R.id.imv_menu;
             ImageView imvMenu = (ImageView) ViewBindings.findChildViewById(root, R.id.imv_menu);
             if (imvMenu != null) {
-                int navLay = R.id.navigation_main;
+                int navigationId = R.id.navigation_main;
                 View navigationView = ViewBindings.findChildViewById(root, R.id.navigation_main);
                 if (navigationView != null) {
                     int feedbackId = R.id.layout_feedback;
                     // The drawer entries are searched inside navigation_main, not from the root.
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(navigationView, R.id.layout_feedback);
                     if (linearLayout != null) {
-                        int navLay1 = R.id.layout_language;
+                        int languageId = R.id.layout_language;
                         LinearLayout ln1 = (LinearLayout) ViewBindings.findChildViewById(navigationView, R.id.layout_language);
                         if (ln1 != null) {
-                            int laPri = R.id.layout_privacy;
+                            int privacyId = R.id.layout_privacy;
                             LinearLayout lnPri = (LinearLayout) ViewBindings.findChildViewById(navigationView, R.id.layout_privacy);
                             if (lnPri != null) {
                                 int rateId = R.id.layout_rate;
                                 LinearLayout lnRate = (LinearLayout) ViewBindings.findChildViewById(navigationView, R.id.layout_rate);
                                 if (lnRate != null) {
-                                    int layShare = R.id.layout_share;
+                                    int shareId = R.id.layout_share;
                                     LinearLayout lnShare = (LinearLayout) ViewBindings.findChildViewById(navigationView, R.id.layout_share);
                                     if (lnShare != null) {
-                                        int sett = R.id.tv_setting;
+                                        int settingId = R.id.tv_setting;
                                         TextView tvSetting = (TextView) ViewBindings.findChildViewById(navigationView, R.id.tv_setting);
                                         if (tvSetting != null) {
                                             NavigationMainBinding navigationBinding = new NavigationMainBinding((LinearLayout) navigationView, linearLayout, ln1, lnPri, lnRate, lnShare);
-                                            int toolbar = R.id.toolbar_home;
+                                            int toolbarId = R.id.toolbar_home;
                                             ConstraintLayout cnToolbar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.toolbar_home);
                                             if (cnToolbar != null) {
                                                 // The drawer root is passed twice, once as the
                                                 // binding root and once as the drawer.
                                                 return new ActivityMainBinding(rootView, bottomNavigationView, rootView, imvMenu, navigationBinding, cnToolbar);
                                             }
-                                            bottomNavigationId = toolbar;
+                                            missingId = toolbarId;
                                         } else {
-                                            bottomNavigationId = sett;
+                                            missingId = settingId;
                                         }
                                     } else {
-                                        bottomNavigationId = layShare;
+                                        missingId = shareId;
                                     }
                                 } else {
-                                    bottomNavigationId = rateId;
+                                    missingId = rateId;
                                 }
                             } else {
-                                bottomNavigationId = laPri;
+                                missingId = privacyId;
                             }
                         } else {
-                            bottomNavigationId = navLay1;
+                            missingId = languageId;
                         }
                     } else {
-                        bottomNavigationId = feedbackId;
+                        missingId = feedbackId;
                     }
                 } else {
-                    bottomNavigationId = navLay;
+                    missingId = navigationId;
                 }
             } else {
-                bottomNavigationId = navView;
+                missingId = menuId;
             }
         }
         // Reached only when some lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(bottomNavigationId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
