@@ -29,20 +29,20 @@ public final class PrivacyActivity extends BaseActivity {
         // No parent is passed, so the inflated root is the binding root, and the cast below
         // requires the layout's root to be a ConstraintLayout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
-        // i10 always holds the ID being checked, so the exception names the first view that was
+        // id always holds the ID being checked, so the exception names the first view that was
         // not found.
-        int i10 = R.id.imv_back;
+        int id = R.id.imv_back;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imv_back);
         if (imageView != null) {
             // The toolbar is only checked for presence; the binding keeps just the root and the
             // back button.
-            i10 = R.id.toolbar_privacy;
+            id = R.id.toolbar_privacy;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar_privacy);
             if (constraintLayout != null) {
                 return new ActivityPrivacyBinding((ConstraintLayout) inflate, imageView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // BaseActivity

@@ -42,24 +42,24 @@ public final class SettingFragment extends BaseFragment {
         // The parent supplies layout params but nothing is attached to it, which leaves attaching
         // to the fragment host.
         View inflate = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
-        // i10 tracks the ID under check, so the message at the end names the first missing view.
+        // id tracks the ID under check, so the message at the end names the first missing view.
         // The lookup order decides which one is reported.
-        int i10 = R.id.layout_feedback;
+        int id = R.id.layout_feedback;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_feedback);
         if (linearLayout != null) {
-            i10 = R.id.layout_language;
+            id = R.id.layout_language;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_language);
             if (linearLayout2 != null) {
-                i10 = R.id.layout_privacy;
+                id = R.id.layout_privacy;
                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_privacy);
                 if (linearLayout3 != null) {
-                    i10 = R.id.layout_rate;
+                    id = R.id.layout_rate;
                     LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_rate);
                     if (linearLayout4 != null) {
-                        i10 = R.id.layout_share;
+                        id = R.id.layout_share;
                         LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_share);
                         if (linearLayout5 != null) {
-                            i10 = R.id.toolbar;
+                            id = R.id.toolbar;
                             // The toolbar must exist but is not kept in the binding.
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                             if (constraintLayout != null) {
@@ -72,7 +72,7 @@ public final class SettingFragment extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override // BaseFragment
@@ -182,8 +182,8 @@ public final class SettingFragment extends BaseFragment {
                 // toast.
                 try {
                     SettingFragment.this.startActivity(intent);
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     Toast.makeText(SettingFragment.this.requireContext(), "Error", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
