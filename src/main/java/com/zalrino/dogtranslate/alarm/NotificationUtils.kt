@@ -24,19 +24,19 @@ object NotificationUtils {
         val resultIntent = Intent(context, SplashActivity::class.java)
         resultIntent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        val dpi: PendingIntent
+        val pendingIntent: PendingIntent
         // FLAG_IMMUTABLE exists only from API 23. From API 31 a PendingIntent must declare its
         // mutability.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 0 with the same intent reuses one PendingIntent. FLAG_UPDATE_CURRENT
             // refreshes its extras.
-            dpi = PendingIntent.getActivity(
+            pendingIntent = PendingIntent.getActivity(
                 context,
                 0 /* Request code */, resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
-            dpi = PendingIntent.getActivity(
+            pendingIntent = PendingIntent.getActivity(
                 context,
                 0 /* Request code */, resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -45,7 +45,7 @@ object NotificationUtils {
 
         // Priority applies only below API 26. On 26+ the channel's IMPORTANCE_HIGH governs.
         notificationBuilder.priority = NotificationCompat.PRIORITY_MAX
-        notificationBuilder.setContentIntent(dpi)
+        notificationBuilder.setContentIntent(pendingIntent)
         // A random id makes each call post a separate notification. If an id repeats within
         // 1..10000, the earlier notification is replaced.
         val idSession = (1..10000).random(Random.Default)
