@@ -38,8 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Song;
 
-import kotlin.Unit;
-
 import translate.dog.meaning.R;
 
 
