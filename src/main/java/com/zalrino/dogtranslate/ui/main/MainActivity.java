@@ -51,7 +51,7 @@ import translate.dog.meaning.R;
  * a menu icon and a drawer of settings entries.
  */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public AppSharedPreferences appSharedPreferences;
 
@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
     public MainActivity() {
         // Resolves the view model lazily from this activity's own store, default factory and
         // default creation extras. The same instance is returned across configuration changes.
-        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ViewModelCreationExtrasProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new ViewModelCreationExtrasProvider(this));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         // A new client is built on every call, but only the first is kept in the view model. Later
         // ones are dropped.
         SessionClientImpl requestHelper = new SessionClientFactory(this).create();
-        MainViewModel viewModel = (MainViewModel) viewModel$delegate.getValue();
+        MainViewModel viewModel = (MainViewModel) viewModelLazy.getValue();
         if (viewModel.client == null) {
             viewModel.client = requestHelper;
         }
@@ -244,7 +244,7 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
         super.onStop();
         // The client is stopped but left in the view model, so the next setupListeners keeps it
         // instead of the newly built one.
-        MainViewModel state = (MainViewModel) viewModel$delegate.getValue();
+        MainViewModel state = (MainViewModel) viewModelLazy.getValue();
         SessionClient client = state.client;
         if (client != null) {
             client.stop();

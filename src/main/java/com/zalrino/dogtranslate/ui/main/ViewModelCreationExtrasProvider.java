@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * building the view model.
  */
 public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelCreationExtrasProvider(ComponentActivity $this_viewModels) {
+    public ViewModelCreationExtrasProvider(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     // NoArgFunction
     public final Object invoke() {
-        return $this_viewModels.getDefaultViewModelCreationExtras();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * the factory producer.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider(ComponentActivity $this_viewModels) {
+    public ViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     // NoArgFunction
     public final Object invoke() {
-        return $this_viewModels.getDefaultViewModelProviderFactory();
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * this activity.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity $this_viewModels) {
+    public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     // NoArgFunction
     public final Object invoke() {
-        return $this_viewModels.getViewModelStore();
+        return activity.getViewModelStore();
     }
 }
