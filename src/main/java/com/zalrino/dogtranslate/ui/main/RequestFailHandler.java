@@ -17,7 +17,7 @@ public final class RequestFailHandler extends Lambda<Unit> implements Function0<
         super(0);
     }
 
-    @Override // NoArgFunction
+    @Override
     public final Unit invoke() {
         return Unit.INSTANCE;
     }

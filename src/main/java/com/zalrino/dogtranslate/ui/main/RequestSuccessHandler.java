@@ -17,7 +17,7 @@ public final class RequestSuccessHandler extends Lambda<Unit> implements Functio
         super(0);
     }
 
-    @Override // NoArgFunction
+    @Override
     public final Unit invoke() {
         return Unit.INSTANCE;
     }

@@ -19,7 +19,6 @@ public final class ViewModelCreationExtrasProvider extends Lambda implements Fun
     }
 
     @Override
-    // NoArgFunction
     public final Object invoke() {
         return activity.getDefaultViewModelCreationExtras();
     }

@@ -19,7 +19,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    // NoArgFunction
     public final Object invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
