@@ -182,23 +182,18 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         // Each drawer entry gets a listener only if the binding and that view exist. A missing one
         // is skipped silently.
-        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutLanguage) != null) {
             item.setOnClickListener(new LanguageClickListener(this));
         }
-        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutShare) != null) {
             item.setOnClickListener(new ShareClickListener(this));
         }
-        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutRate) != null) {
             item.setOnClickListener(new RateClickListener(this));
         }
-        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutFeedback) != null) {
             item.setOnClickListener(new FeedbackClickListener(this));
         }
-        mainBinding = binding;
         if (mainBinding != null && (navigationBinding = mainBinding.navigationMain) != null && (item = navigationBinding.layoutPrivacy) != null) {
             item.setOnClickListener(new PrivacyClickListener(this));
         }
